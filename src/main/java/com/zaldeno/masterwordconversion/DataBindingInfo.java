@@ -1,0 +1,7 @@
+package com.zaldeno.masterwordconversion;
+
+/**
+ * Empty class; it declares no members and holds no state.
+ */
+public class DataBindingInfo {
+}

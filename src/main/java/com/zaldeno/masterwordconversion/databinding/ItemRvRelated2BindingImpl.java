@@ -1,0 +1,171 @@
+package com.zaldeno.masterwordconversion.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds one string as an image URL and reports root-layout clicks to a SimipicModel listener, with
+ * the clicked view and that string.
+ */
+public class ItemRvRelated2BindingImpl extends ItemRvRelated2Binding implements com.zaldeno.masterwordconversion.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    /**
+     * Bit 0x1 means mSimipic changed, 0x2 means the listener changed, and 0x4 means a full
+     * refresh. Any nonzero value means a rebind is pending.
+     */
+    private long mDirtyFlags = -1;
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
+
+    static {
+        androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+        android.util.SparseIntArray viewsWithIds = null;
+        sIncludes = includes;
+        sViewsWithIds = viewsWithIds;
+    }
+
+    public ItemRvRelated2BindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        // Two views are mapped: the root layout at 0 and the image at 1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ItemRvRelated2BindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = ((android.widget.LinearLayout) bindings[0]);
+        this.mboundView0.setTag(null);
+        this.mboundView1 = ((android.widget.ImageView) bindings[1]);
+        // Views are found by their tags during mapping, so each tag is cleared once held in a
+        // field.
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        // listeners
+        this.mCallback1 = new com.zaldeno.masterwordconversion.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Full refresh sets only 0x4, which both loads the image (mask 0x5) and attaches
+                // the click listener.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Ids 15 and 9 are the only ones accepted. Any other id returns false.
+        if (15 == variableId) {
+            setMSimipic((java.lang.String) variable);
+        }
+        else if (9 == variableId) {
+            setItemRelatedListenner((com.zaldeno.masterwordconversion.ui.photo.SimipicModel.OnItemClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setMSimipic(@Nullable java.lang.String MSimipic) {
+        this.mMSimipic = MSimipic;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
+    }
+    @Override
+    public void setItemRelatedListenner(@Nullable com.zaldeno.masterwordconversion.ui.photo.SimipicModel.OnItemClickListener ItemRelatedListenner) {
+        this.mItemRelatedListenner = ItemRelatedListenner;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are taken and zeroed under the lock, so a concurrent setter's bit is not wiped
+            // after it was read.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String mSimipic = mMSimipic;
+        com.zaldeno.masterwordconversion.ui.photo.SimipicModel.OnItemClickListener itemRelatedListenner = mItemRelatedListenner;
+
+        // Only the image depends on the string. A listener-only change (0x2) leaves it alone. A
+        // null string is passed straight to the image adapter.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            com.dravevel.mvvm.binding.ImageAdapter.setImageUrl(this.mboundView1, mSimipic, 0);
+        }
+        // Attached once. At click time the listener is read from the field, so replacing it needs
+        // no rebind.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // mSimipic
+        java.lang.String mSimipic = mMSimipic;
+        // itemRelatedListenner
+        com.zaldeno.masterwordconversion.ui.photo.SimipicModel.OnItemClickListener itemRelatedListenner = mItemRelatedListenner;
+        // itemRelatedListenner != null
+        boolean itemRelatedListennerJavaLangObjectNull = false;
+
+
+
+        // A null listener makes the click a no-op. The string is passed as it is and may be null.
+        itemRelatedListennerJavaLangObjectNull = (itemRelatedListenner) != (null);
+        if (itemRelatedListennerJavaLangObjectNull) {
+
+
+
+
+            itemRelatedListenner.onItemClick(callbackArg_0, mSimipic);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): mSimipic
+        flag 1 (0x2L): itemRelatedListenner
+        flag 2 (0x4L): null
+    flag mapping end*/
+}
