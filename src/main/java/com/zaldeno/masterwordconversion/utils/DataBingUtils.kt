@@ -12,7 +12,7 @@ import kotlin.jvm.JvmStatic
 object DataBingUtils {
     @JvmStatic
     @BindingAdapter(value = ["circleUrl", "circlePlaceholder"], requireAll = false)
-    fun setImageUrl(imageView: ImageView, url: String, placeholder: Int) {
+    fun setImageUrl(imageView: ImageView, url: String?, placeholder: Int) {
         Glide.with(imageView.context)
             .load(url)
             .priority(Priority.HIGH)

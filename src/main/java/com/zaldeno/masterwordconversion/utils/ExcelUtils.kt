@@ -38,8 +38,8 @@ class ExcelUtils {
     @Throws(IOException::class)
     fun writeExcel(
         context: Context,
-        mList: MutableList<String>,
-        dataList: List<MutableList<String>>,
+        mList: List<String>,
+        dataList: List<List<String>>,
         fileName: String
     ): String {
         // 待写入的文件

@@ -8,7 +8,7 @@ import kotlin.jvm.JvmStatic
 object MyAdapter {
     @JvmStatic
     @BindingAdapter(value = ["android:setFresh"], requireAll = false)
-    fun setFresh(freshLayout: SmartRefreshLayout, listener: OnRefreshLoadMoreListener) {
+    fun setFresh(freshLayout: SmartRefreshLayout, listener: OnRefreshLoadMoreListener?) {
         freshLayout.setOnRefreshLoadMoreListener(listener)
     }
 

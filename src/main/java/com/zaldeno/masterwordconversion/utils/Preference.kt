@@ -59,12 +59,11 @@ class Preference<T>(val name: String, private val defaultValue: T) : ReadWritePr
     }
 
     /**
-     * Resolved on first access, so MyApplication.CONTEXT must be set before any delegate is read
-     * or written. Every instance uses the same default preferences file.
+     * Resolved on each access from MyApplication.CONTEXT, which must be set before any delegate is
+     * read or written. Every instance uses the same default preferences file.
      */
-    private val prefs: SharedPreferences by lazy {
-        PreferenceManager.getDefaultSharedPreferences(MyApplication.CONTEXT)
-    }
+    private val prefs: SharedPreferences
+        get() = PreferenceManager.getDefaultSharedPreferences(MyApplication.CONTEXT)
 
     /**
      * get the preference value for the key

@@ -3,6 +3,8 @@ package com.zaldeno.masterwordconversion.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import com.zaldeno.masterwordconversion.bean.ShareTypeEntity
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
@@ -22,9 +24,9 @@ class ShareUtils {
                     val excelPath = excelUtils.writeExcel(context, headList!!, dataList!!, excelName)
                     shareTypeEntity.fileName = excelName
                     shareTypeEntity.path = excelPath
-                    // EXCEL, PDF and WORD call the listener synchronously. IMAGE calls it later
-                    // from onSuccess.
-                    listener.onShareCompleteListener(shareTypeEntity)
+                    // EXCEL, PDF and WORD post the listener to the main thread, so it runs after
+                    // the caller has shown its loading dialog. IMAGE calls it later from onSuccess.
+                    Handler(Looper.getMainLooper()).post { listener.onShareCompleteListener(shareTypeEntity) }
                 }
                 Preference.IMAGE -> {
                     pdf = DrawLongPictureUtil(context)
@@ -53,7 +55,7 @@ class ShareUtils {
                     val pdfPath = pdfUtils.textTransformPdf(pdfName, shareContent)
                     shareTypeEntity.fileName = pdfName
                     shareTypeEntity.path = pdfPath
-                    listener.onShareCompleteListener(shareTypeEntity)
+                    Handler(Looper.getMainLooper()).post { listener.onShareCompleteListener(shareTypeEntity) }
                 }
                 Preference.WORD -> {
                     var wordUtils = WordUtils()
@@ -61,7 +63,7 @@ class ShareUtils {
                     val wordPath = wordUtils.Save(wordName, shareContent, context)
                     shareTypeEntity.fileName = wordName
                     shareTypeEntity.path = wordPath
-                    listener.onShareCompleteListener(shareTypeEntity)
+                    Handler(Looper.getMainLooper()).post { listener.onShareCompleteListener(shareTypeEntity) }
                 }
                 Preference.MORE -> {
                     var textIntent = Intent()

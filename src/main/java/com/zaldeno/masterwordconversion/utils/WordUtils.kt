@@ -3,7 +3,9 @@ package com.zaldeno.masterwordconversion.utils
 import android.content.Context
 import android.os.Environment
 import com.zaldeno.masterwordconversion.app.MyApplication
+import org.apache.poi.hwpf.HWPFDocument
 import java.io.File
+import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.HashMap
@@ -20,19 +22,22 @@ class WordUtils {
 
 
     /**
-     * Every branch returns newFile's path; a null newFile throws.
+     * Replaces each key of map in the Word 97 template and writes the result to newFile. Returns
+     * its path, or "" when the document cannot be read or written.
      */
     fun writeDoc(input: InputStream?, newFile: File?, map: Map<String, String>): String {
         try {
-            if (false){
-                throw IOException("111")
-            }
-            return newFile!!.absolutePath
+            val doc = HWPFDocument(input)
+            // A line feed becomes Word's line break (0x0B) inside the paragraph.
+            map.forEach { (key, value) -> doc.range.replaceText(key, value.replace('\n', '\u000B')) }
+            newFile!!.parentFile?.mkdirs()
+            FileOutputStream(newFile).use { doc.write(it) }
+            return newFile.absolutePath
         } catch (e: IOException) {
-            return newFile!!.absolutePath
+            return ""
         } catch (e: Exception) {
             e.printStackTrace()
-            return newFile!!.absolutePath
+            return ""
         }
     }
 

@@ -182,7 +182,7 @@ class HomeNetWork private constructor()  {
     }
 
     suspend fun hisdesc(userId:String):MyResult<List<IdentificationRecordListItem>>{
-        return mService.hisdesc(userId,"efrom")
+        return mService.hisdesc(userId,"wzzhds")
     }
 
     suspend fun individualRecord(userId:String,discernType:String):MyResult<List<IndividualRecordBeanItem>>{

@@ -29,9 +29,9 @@ class ShareDialog(shareType: List<String>, fileType: List<String>) : DialogFragm
      * 顶部分享
      */
     private var mShareHeadAdapter = ShareHeadAdapter()
-    private var mShareTypeList = shareType.map { creatShareTypeEntity(it) }
+    private var mShareTypeList = shareType.map { it.creatShareTypeEntity() }
 
-    private var mFileType = fileType.map { creatShareTypeEntity(it) }
+    private var mFileType = fileType.map { it.creatShareTypeEntity() }
     private lateinit var mHeadRlv: RecyclerView
     private lateinit var rlv: RecyclerView
     private lateinit var rootView: View

@@ -100,8 +100,8 @@ class WelcomeActivity : BaseActivity<WelcomeModel, ViewDataBinding>(),
      */
     @AfterPermissionGranted(1)
     fun getAppInfo() {
-        getViewModel().getAppInfo()
-        getViewModel().save("", 0, "启动", "启动")
+        viewModel.getAppInfo()
+        viewModel.save("", 0, "启动", "启动")
 
 
     }

@@ -6,6 +6,7 @@ import com.dravevel.mvvm.base.BaseViewModel
 import com.zaldeno.masterwordconversion.data.HomeRepository
 import com.zaldeno.masterwordconversion.network.entity.BannerBean
 import com.zaldeno.masterwordconversion.network.entity.HomeListBean
+import com.zaldeno.masterwordconversion.network.entity.UsedWeb
 import com.zaldeno.masterwordconversion.utils.InjectorUtil
 
 class HomesViewModel : BaseViewModel() {
@@ -21,6 +22,8 @@ class HomesViewModel : BaseViewModel() {
     private val mBanners = MutableLiveData<List<BannerBean>>()
 
     private val projectData = MutableLiveData<HomeListBean>()
+
+    private val popularWeb = MutableLiveData<List<UsedWeb>>()
 
 
     /**
@@ -43,6 +46,13 @@ class HomesViewModel : BaseViewModel() {
             projectData.value = homeRepository.getHomeList(page,refresh)
         }
         return projectData
+    }
+
+    fun getPopularWeb(): MutableLiveData<List<UsedWeb>> {
+        launchGo {
+            popularWeb.value = homeRepository.getPopularWeb()
+        }
+        return popularWeb
     }
 
 

@@ -104,7 +104,7 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
          * Locale.US keeps the timestamp digits ASCII whatever the device locale. With millisecond
          * precision, two captures get distinct names unless they fall in the same millisecond.
          */
-        private fun createFile(baseFolder: File, format: String, extension: String) =
+        internal fun createFile(baseFolder: File, format: String, extension: String) =
             File(
                 baseFolder, SimpleDateFormat(format, Locale.US).format(System.currentTimeMillis()) + extension)
 
@@ -119,7 +119,7 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
     private val displayManager by lazy {
         requireContext().getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
     }
-    private lateinit var container: ConstraintLayout
+    internal lateinit var container: ConstraintLayout
     private lateinit var viewFinder: PreviewView
     private lateinit var broadcastManager: LocalBroadcastManager
     /**
@@ -131,12 +131,12 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
      * Blocking camera operations are performed using this executor
      */
 
-    private lateinit var cameraExecutor: ExecutorService
+    internal lateinit var cameraExecutor: ExecutorService
 
     private var displayId = -1
-    private var lensFacing = CameraSelector.LENS_FACING_BACK
+    internal var lensFacing = CameraSelector.LENS_FACING_BACK
     private var preview: Preview? = null
-    private var imageCapture: ImageCapture? = null
+    internal var imageCapture: ImageCapture? = null
     private var imageAnalyzer: ImageAnalysis? = null
     private var camera: Camera? = null
     private var cameraProvider: ProcessCameraProvider? = null
@@ -148,7 +148,7 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
     private lateinit var cameraswitchbutton: ImageButton
     private lateinit var accurateidentificationlayout: RelativeLayout;
     private lateinit var camerauicontainer: RelativeLayout
-    private lateinit var outputDirectory: File
+    internal lateinit var outputDirectory: File
     var action:AlbumOrientationEventListener?=null
 
     private val displayListener = object : DisplayManager.DisplayListener {
@@ -165,14 +165,15 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
         } ?: Unit
     }
     var identify="";
+    var positivenegative = "0"
     private lateinit var pickerhorizontal: StringScrollPicker
 
     private lateinit var calibrationframe1: RelativeLayout
-    private lateinit var calibrationframelargetext: TextView
-    private lateinit var calibrationframelarge: RelativeLayout
-    private lateinit var calibrationframesmalltext: TextView
-    private lateinit var calibrationframesmall: RelativeLayout
-    private lateinit var positivenegativetext: TextView
+    internal lateinit var calibrationframelargetext: TextView
+    internal lateinit var calibrationframelarge: RelativeLayout
+    internal lateinit var calibrationframesmalltext: TextView
+    internal lateinit var calibrationframesmall: RelativeLayout
+    internal lateinit var positivenegativetext: TextView
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -230,6 +231,9 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
             }
             updateCameraUi()
             setUpCamera()
+            // The code 9 answer fills the controls that updateCameraUi has just made.
+            viewModel.getAppInfo()
+            viewModel.OCRType()
         }
 
         (activity as MainActivity).setOnToInputClick(object : MainActivity.OnToInputClick {
@@ -237,8 +241,6 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
                 toCrop(uri)
             }
         })
-        viewModel.getAppInfo()
-        viewModel.OCRType()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -380,12 +382,9 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
     fun updateCameraUi() {
 
         // Remove previous UI if any
-        camerauicontainer = container.findViewById<RelativeLayout>(R.id.camera_ui_container)
         // Removing the old controls keeps repeated configuration changes from stacking copies of
         // the camera UI.
-        if (camerauicontainer != null) {
-            container.removeView(camerauicontainer)
-        }
+        container.findViewById<RelativeLayout>(R.id.camera_ui_container)?.let { container.removeView(it) }
 
         // Inflate a new view containing all UI for controlling the camera
         val controls = View.inflate(requireContext(), R.layout.camera_ui_container, container as ViewGroup)
@@ -406,70 +405,19 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
         if(alphaAnimation1!==null){
             calibrationframelargetext.startAnimation(alphaAnimation1)
         }
-        // Only 行驶证 and 身份证 show the side toggle; any other selection hides it.
-        pickerhorizontal.setOnSelectedListener(object : ScrollPickerView.OnSelectedListener {
-            override fun onSelected(view: ScrollPickerView, position: Int) {
-                if(viewModel.items[position].typeName=="行驶证"){
-                    positivenegativetext.visibility=View.VISIBLE
-                    positivenegativetext.text="切换到国徽面"
-                    return;
-                }
-                if(viewModel.items[position].typeName=="身份证"){
-                    positivenegativetext.visibility=View.VISIBLE
-                    positivenegativetext.text="切换到国徽面"
-                    return;
-                }
-                positivenegativetext.visibility=View.GONE
-            }
-        });
+        // Frames, hints and the 身份证/行驶证 side toggle follow the selected type.
+        pickerhorizontal.setOnSelectedListener(CameraFragmentUpdateCameraUi2(this))
 
         lifecycleScope.launch(Dispatchers.IO) {
             // listFiles returns null when the directory cannot be read, hence the safe call. File
             // comparison is by path, and the timestamp pattern makes later captures compare
-            // greater.
-            val thumbnails = outputDirectory.listFiles(FileFilter { file -> file.name.endsWith(PHOTO_EXTENSION) })
-            thumbnails?.max()?.let {
+            // greater; an empty folder gives no thumbnail.
+            val thumbnails = outputDirectory.listFiles(CameraFragmentUpdateCameraUi31)
+            thumbnails?.maxOrNull()?.let {
                 setGalleryThumbnail(Uri.fromFile(it))
             }
         }
-        cameracapturebutton.setOnClickListener {
-            // Get a stable reference of the modifiable image capture use case
-            imageCapture?.let { imageCapture ->
-
-                // Create output file to hold the image
-                val photoFile = createFile(outputDirectory, FILENAME, PHOTO_EXTENSION)
-
-                // Setup image capture metadata
-                val metadata = ImageCapture.Metadata()
-
-                // Mirror image when using the front camera
-                if (this@CameraFragment.lensFacing == CameraSelector.LENS_FACING_FRONT) {
-                    // The flag is stored in the saved image's metadata so front-camera photos
-                    // match the mirrored preview.
-                    metadata.isReversedHorizontal = true
-                }
-
-                // Create output options object which contains file + metadata
-                val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile)
-                    .setMetadata(metadata)
-                    .build()
-
-                // Setup image capture listener which is triggered after photo has been taken
-                imageCapture.takePicture(
-                    outputOptions, cameraExecutor, object : ImageCapture.OnImageSavedCallback {
-                        override fun onError(exc: ImageCaptureException) {
-
-                        }
-
-                        // This runs on cameraExecutor, not the main thread, because that executor
-                        // was passed to takePicture.
-                        override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-                            val savedUri = Uri.fromFile(photoFile)
-                            toCrop(savedUri)
-                        }
-                    })
-            }
-        }
+        cameracapturebutton.setOnClickListener(CameraFragmentUpdateCameraUi4(this))
 
         // Disable click listener for switching camera when there is no backe camera or no front
         // camera available
@@ -661,7 +609,7 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
     fun Event(messageEvent: MessageEvent) {
         // Message 2 shows the picker; every other value hides it and restores the large frame with
         // its default prompt.
-        if(messageEvent.message!=2){
+        if(messageEvent.getMessage()!=2){
             pickerhorizontal.visibility=View.GONE
             view!!.findViewById<TextView>(R.id.select_spot).visibility=View.GONE
             accurateidentificationlayout.visibility=View.GONE
@@ -675,7 +623,7 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
             if(alphaAnimation1!==null){
                 calibrationframelargetext.startAnimation(alphaAnimation1)
             }
-        }else if(messageEvent.message==2){
+        }else if(messageEvent.getMessage()==2){
             pickerhorizontal.visibility=View.VISIBLE
             view!!.findViewById<TextView>(R.id.select_spot).visibility=View.VISIBLE
             pickerhorizontal.setData(viewModel.items)
@@ -729,7 +677,7 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
         }
     }
 
-    private fun setGalleryThumbnail(uri: Uri) {}
+    internal fun setGalleryThumbnail(uri: Uri) {}
 
     override fun layoutId(): Int {
         return R.layout.fragment_camera

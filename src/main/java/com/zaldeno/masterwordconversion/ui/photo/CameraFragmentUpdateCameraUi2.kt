@@ -12,7 +12,7 @@ internal class CameraFragmentUpdateCameraUi2(private val fragment: CameraFragmen
      * depend on which branch runs.
      */
     override fun onSelected(scrollPickerView: ScrollPickerView, position: Int, mData: OcrListData) {
-        fragment.setIdentify(mData.typeName)
+        fragment.identify = mData.typeName
         // These three types use the small frame, and all the other types use the large one. Each
         // branch stops the animation on the hint text it hides, so only the visible hint ever
         // keeps animating.

@@ -218,7 +218,6 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
                         startSystemShare(entity.getPath());
                         break;
                 }
-                return null;
             }, this.getHeadList(veBean.getOcrResult()),this.getContentList(veBean.getOcrResult()));
             shareDialog.dismiss();
             // Only word, pdf, img and excel shares show the loading indicator, since those produce
@@ -231,7 +230,6 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
                     showLoading("正在生成");
                     break;
             }
-            return null;
         });
         shareDialog.show(getSupportFragmentManager(), "");
     }

@@ -57,10 +57,10 @@ class HistoryActivity: BaseActivity<HistoryViewModel, ViewDataBinding>() {
         }
     }
     override fun initData() {
-        type = intent.getStringExtra("type")
+        type = intent.getStringExtra("type") ?: ""
         // The ViewModel needs the type before individualRecord() runs, because the list it loads
         // depends on it.
-        viewModel.type = type
+        viewModel.setType(type)
         viewModel.individualRecord()
         Log.e("dev", "type=$type")
 
@@ -150,7 +150,7 @@ class HistoryActivity: BaseActivity<HistoryViewModel, ViewDataBinding>() {
                     override fun onDeleteClick(view: View?, position: Int, data: IndividualRecordBeanItem) {
                         // viewModel.deleted() reads this id only once the user confirms, so it
                         // must be set before the dialog can be answered.
-                        viewModel.id = data.id
+                        viewModel.setId(data.id)
                         onExitClick()
                         // The confirm dialog opened just above does not block, so posi is set
                         // before the user can answer it; code 2 later removes the item at this

@@ -71,7 +71,7 @@ public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel
         share=findViewById(R.id.share);
         fanyi=findViewById(R.id.fanny_button);
 
-        if (qrBean.equals("qrcode")) {
+        if ("qrcode".equals(qrBean.getOcrType())) {
             save_button.setVisibility(View.GONE);
         } else {
             save_button.setOnClickListener(new View.OnClickListener() {
@@ -187,6 +187,8 @@ public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel
                     // Only word, pdf and img results open a preview. Other types do nothing here.
                     switch (messageEntity.getShareType()) {
                         case "word":
+                            PreviewWebActivityActivity.startPreviewWebActivityActivity(this, messageEntity.getPath(), messageEntity.getFileName());
+                            break;
                         case "pdf":
                             PreviewPDFActivityActivity.startPreviewWebActivityActivity(this, messageEntity.getPath(), messageEntity.getFileName());
                             break;

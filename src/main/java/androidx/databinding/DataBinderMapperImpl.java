@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** The application's mapper, which DataBindingUtil instantiates by this name. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.zaldeno.masterwordconversion.DataBinderMapperImpl());
+  }
+}

@@ -1,0 +1,3 @@
+package com.zaldeno.masterwordconversion.network.entity
+
+data class UsedWeb(val name: String, val link: String)

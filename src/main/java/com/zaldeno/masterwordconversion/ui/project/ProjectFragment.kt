@@ -1,0 +1,32 @@
+package com.zaldeno.masterwordconversion.ui.project
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dravevel.mvvm.base.BaseFragment
+import com.dravevel.mvvm.event.Message
+import com.zaldeno.masterwordconversion.R
+import com.zaldeno.masterwordconversion.WebActivity
+import com.zaldeno.masterwordconversion.databinding.ProjectFragmentBinding
+import com.zaldeno.masterwordconversion.network.entity.NewsBean
+
+/**
+ * 项目页 (project_fragment), 点击项目打开网页
+ */
+class ProjectFragment : BaseFragment<ProjectViewModel, ProjectFragmentBinding>() {
+    override fun layoutId(): Int = R.layout.project_fragment
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // 首次绑定之前设置; 绑定不设 LayoutManager
+        binding?.projectViewModel = viewModel
+        binding?.rvProject?.layoutManager = LinearLayoutManager(context)
+    }
+
+    override fun initData() {
+        viewModel.getNaviJson()
+    }
+
+    override fun handleEvent(msg: Message) {
+        val bean = msg.obj as? NewsBean ?: return
+        WebActivity.startTo(requireContext(), bean.url, bean.title)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 相册缩略图只取这些扩展名 (大写)
+ */
+val EXTENSION_WHITELIST = arrayOf("JPG")

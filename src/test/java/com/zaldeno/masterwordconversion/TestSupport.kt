@@ -1,0 +1,29 @@
+package com.zaldeno.masterwordconversion
+
+import android.content.Intent
+import android.os.Looper
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The server stand-in's data folder (started once per run by TestServer). */
+val apiData: File get() = TestServer.dataDir
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+fun until(done: () -> Boolean) {
+    repeat(200) {
+        idle()
+        if (done()) return
+        Thread.sleep(50)
+    }
+    assertTrue("timed out", done())
+}
+
+/** The next activity started for this class (others started meanwhile are skipped). */
+fun started(cls: Class<*>): Intent {
+    var next: Intent? = null
+    until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == cls.name }?.also { next = it } != null }
+    return next!!
+}

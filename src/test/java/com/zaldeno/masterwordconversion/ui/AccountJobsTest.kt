@@ -1,0 +1,184 @@
+package com.zaldeno.masterwordconversion.ui
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.preference.PreferenceManager
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.zaldeno.masterwordconversion.R
+import com.zaldeno.masterwordconversion.TestServer
+import com.zaldeno.masterwordconversion.started
+import com.zaldeno.masterwordconversion.until
+import com.zaldeno.masterwordconversion.app.base.MyResult
+import com.zaldeno.masterwordconversion.ui.login.LoginActivity
+import com.zaldeno.masterwordconversion.ui.me.MeFragment
+import com.zaldeno.masterwordconversion.ui.photo.HistoryActivity
+import com.zaldeno.masterwordconversion.ui.photo.IdentifiRecordActivity
+import com.zaldeno.masterwordconversion.ui.photo.TextQrCodeActivity
+import com.zaldeno.masterwordconversion.utils.InjectorUtil
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
+
+/** Jobs 10-12: history, login by SMS code, the me page; the server stand-in running. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
+    private val repo get() = InjectorUtil.getHomeRepository()
+
+    @Before
+    fun server() {
+        TestServer.start()
+        prefs.edit().clear().commit()
+    }
+
+    @Test
+    fun recordsListedReopenedAndDeleted() {
+        val user = login("13800000010")
+        ok { repo.qrcode(qr()) }
+        ok { repo.uploadFile(qr(), "hczw") }
+        val types = Robolectric.buildActivity(IdentifiRecordActivity::class.java).setup().get()
+        val list = types.findViewById<RecyclerView>(R.id.identification_record_recyclerview)
+        until { list.childCount == 2 }
+        list.getChildAt(0).performClick()
+        val qrcode = started(HistoryActivity::class.java)
+        assertEquals("qrcode", qrcode.getStringExtra("type"))
+        TestServer.setMember(user, true)
+        val rows = history(qrcode)
+        rows.getChildAt(0).findViewById<View>(R.id.ll_content).performClick()
+        started(TextQrCodeActivity::class.java)
+
+        val pictures = history(Intent().putExtra("type", "hczw"))
+        val row = pictures.getChildAt(0) as ViewGroup
+        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_UP to 20f)
+            .forEach { (action, x) -> pictures.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, row.top + 10f, 0)) }
+        assertEquals(row.getChildAt(1).width, row.scrollX)
+        row.findViewById<View>(R.id.tv_delete).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        until { pictures.adapter!!.itemCount == 0 }
+        assertEquals(listOf("qrcode"), ok { repo.hisdesc() }.map { it.discernType })
+    }
+
+    @Test
+    fun nonMemberGetsThePopup() {
+        login("13800000011")
+        ok { repo.qrcode(qr()) }
+        prefs.edit().putBoolean("is_login", false).commit()
+        history(Intent().putExtra("type", "qrcode")).getChildAt(0).findViewById<View>(R.id.ll_content).performClick()
+        lateinit var open: View
+        until {
+            Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
+                .firstNotNullOfOrNull { it.findViewById<View>(R.id.tv_open) }?.also { open = it } != null
+        }
+        open.performClick()
+        started(LoginActivity::class.java)
+    }
+
+    @Test
+    fun wrongCodeRefusedRightCodeLogsIn() {
+        val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val b = a.binding!!
+        b.btnLogin.performClick()
+        until { ShadowToast.getTextOfLatestToast() == "请输入正确的手机号" }
+        b.etPhone.setText("13800000012")
+        b.tvGetCode.performClick()
+        until { b.tvGetCode.text.endsWith("秒后重发") }
+        b.etCode.setText(if (TestServer.code("13800000012") == "000000") "111111" else "000000")
+        b.btnLogin.performClick()
+        until { ShadowToast.getTextOfLatestToast().orEmpty().contains("验证码错误") }
+        assertFalse(a.isFinishing || prefs.getBoolean("is_login", false))
+        b.etCode.setText(TestServer.code("13800000012"))
+        b.btnLogin.performClick()
+        until { a.isFinishing }
+        assertEquals("13800000012", prefs.getString("phone", ""))
+        assertTrue(prefs.getString("token", "")!!.isNotEmpty() && prefs.getString("user_name", "")!!.isNotEmpty())
+    }
+
+    @Test
+    fun mePageLoginFeedbackLogout() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val me = MeFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
+        val b = me.binding!!
+        until { me.viewModel.items.isNotEmpty() && b.recyclerView.childCount > 0 }
+        assertEquals("点击登录", b.name.text.toString())
+        assertEquals(View.GONE, b.myMessage.visibility)
+        b.root.findViewById<View>(R.id.rl_login).performClick()
+        started(LoginActivity::class.java)
+
+        val user = login("13800000013")
+        host.pause().resume()
+        until { b.name.text.toString() == "用户0013" }
+        assertEquals(View.VISIBLE, b.myMessage.visibility)
+        assertEquals(app.getString(R.string.unlocking_function), b.root.findViewById<ViewGroup>(R.id.rl_open).let { (it.getChildAt(0) as android.widget.TextView).text })
+        TestServer.setMember(user, true)
+        host.pause().resume()
+        until { b.ivMember.visibility == View.VISIBLE }
+
+        b.root.findViewById<View>(R.id.rl_feedback).performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        (shadowOf(dialog).view as EditText).setText("识别很准")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        until { File(TestServer.dataDir, "feedback.json").let { it.isFile && it.readText().contains("识别很准") } }
+
+        b.root.findViewById<View>(R.id.rl_exit).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        until { b.name.text.toString() == "点击登录" }
+        assertFalse(prefs.getBoolean("is_login", false) || prefs.contains("user_id") || prefs.contains("token"))
+    }
+
+    /** Logs in through LoginActivity with the code the server issued; answers the new user id. */
+    private fun login(phone: String): Int {
+        val b = Robolectric.buildActivity(LoginActivity::class.java).setup().get().binding!!
+        b.etPhone.setText(phone)
+        b.tvGetCode.performClick()
+        until { runCatching { TestServer.code(phone) }.isSuccess }
+        b.etCode.setText(TestServer.code(phone))
+        b.btnLogin.performClick()
+        until { prefs.getBoolean("is_login", false) }
+        return prefs.getString("user_id", "")!!.toInt()
+    }
+
+    private fun history(intent: Intent): RecyclerView {
+        val a = Robolectric.buildActivity(HistoryActivity::class.java, intent.setClass(app, HistoryActivity::class.java)).setup().get()
+        val rows = a.findViewById<RecyclerView>(R.id.recyclerView)
+        until { rows.childCount > 0 }
+        return rows
+    }
+
+    private fun <T> ok(call: suspend () -> MyResult<T>): T = runBlocking { call() }.also { assertEquals(it.msg, 200, it.code) }.data
+
+    private fun qr(): File {
+        val m = QRCodeWriter().encode("account", BarcodeFormat.QR_CODE, 200, 200)
+        val img = BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 200) for (y in 0 until 200) img.setRGB(x, y, if (m[x, y]) 0 else 0xffffff)
+        return File.createTempFile("qrcode", ".png").also { ImageIO.write(img, "png", it) }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidPdfViewer 2.x (com.github.barteksc), which no registry here serves.
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnErrorListener {
+    void onError(Throwable t);
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidPdfViewer 2.x (com.github.barteksc), which no registry here serves.
+package com.github.barteksc.pdfviewer.scroll;
+
+public interface ScrollHandle {
+}
