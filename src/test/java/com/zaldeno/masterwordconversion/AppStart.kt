@@ -42,6 +42,7 @@ class AppStart {
         val guide = Robolectric.buildActivity(GuideActivity::class.java, started(GuideActivity::class.java)).setup().get()
         idle()
         save(guide, "2-guide")
+        click(guide.window.decorView, "立即体验")
         val main = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup().get()
         Thread.sleep(1000)
         idle()
