@@ -50,8 +50,8 @@ class UCropActivity : BaseActivity<PhotoViewModel, UcropActivityBinding>() {
             setMaxScaleMultiplier(options.getFloat(UCrop.Options.EXTRA_MAX_SCALE_MULTIPLIER, CropImageView.DEFAULT_MAX_SCALE_MULTIPLIER))
             setImageToWrapCropBoundsAnimDuration(options.getInt(UCrop.Options.EXTRA_IMAGE_TO_CROP_BOUNDS_ANIM_DURATION,
                 CropImageView.DEFAULT_IMAGE_TO_CROP_BOUNDS_ANIM_DURATION).toLong())
-            setImageUri(intent.getParcelableExtra<Uri>(UCrops.EXTRA_INPUT_URI)!!, intent.getParcelableExtra<Uri>(UCrops.EXTRA_OUTPUT_URI)!!, 0, 0)
         }
+        load()
         binding.ucrop.overlayView.apply {
             setShowCropFrame(options.getBoolean(UCrop.Options.EXTRA_SHOW_CROP_FRAME, OverlayView.DEFAULT_SHOW_CROP_FRAME))
             setCropGridStrokeWidth(options.getInt(UCrop.Options.EXTRA_CROP_GRID_STROKE_WIDTH, 1))
@@ -62,6 +62,18 @@ class UCropActivity : BaseActivity<PhotoViewModel, UcropActivityBinding>() {
         if (options.getBoolean(UCrop.Options.EXTRA_HIDE_BOTTOM_CONTROLS)) binding.controlsWrapper.visibility = View.GONE
         binding.tvBack.setOnClickListener { finish() }
         binding.tvSearch.setOnClickListener { recognise() }
+        // 旋转: the picture is turned on the photo screen, which writes it back to the input file.
+        binding.postCrop.setOnClickListener {
+            startActivityForResult(Intent(this, PhotoActivity::class.java).setData(intent.getParcelableExtra(UCrops.EXTRA_INPUT_URI)), ROTATE)
+        }
+    }
+
+    private fun load() = binding!!.ucrop.cropImageView.setImageUri(
+        intent.getParcelableExtra<Uri>(UCrops.EXTRA_INPUT_URI)!!, intent.getParcelableExtra<Uri>(UCrops.EXTRA_OUTPUT_URI)!!, 0, 0)
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == ROTATE && resultCode == RESULT_OK) load()
     }
 
     private fun recognise() {
@@ -112,5 +124,9 @@ class UCropActivity : BaseActivity<PhotoViewModel, UcropActivityBinding>() {
         }
         startActivity(result)
         finish()
+    }
+
+    companion object {
+        private const val ROTATE = 1
     }
 }

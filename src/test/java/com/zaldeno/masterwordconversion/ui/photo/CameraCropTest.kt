@@ -1,9 +1,9 @@
 package com.zaldeno.masterwordconversion.ui.photo
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
-import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
+import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Looper
 import android.preference.PreferenceManager
@@ -172,17 +172,20 @@ class CameraCropTest {
     }
 
     @Test
-    fun photoScreenTurnsAndCloses() {
-        val file = File.createTempFile("photo", ".png").also { ImageIO.write(text("HELLO"), "png", it) }
-        val photo = Robolectric.buildActivity(PhotoActivity::class.java, Intent().setData(Uri.fromFile(file))).setup().get()
-        val bar = photo.binding!!.tvSearch.parent as ViewGroup
-        bar.getChildAt(2).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val turned = (photo.binding!!.camera.drawable as BitmapDrawable).bitmap
-        assertEquals(480 to 640, turned.width to turned.height)
-        bar.getChildAt(0).performClick()
+    fun cropScreenTurnsThePictureOnThePhotoScreen() {
+        camera(text("HELLO"))
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, shoot()).setup().get()
+        crop.binding!!.postCrop.performClick()
+        val request = shadowOf(crop).nextStartedActivityForResult
+        val photo = Robolectric.buildActivity(PhotoActivity::class.java, request.intent).setup().get()
+        (photo.binding!!.tvSearch.parent as ViewGroup).getChildAt(2).performClick()
         idle()
+        photo.binding!!.tvSearch.performClick()
         assertTrue(photo.isFinishing)
+        val turned = BitmapFactory.decodeFile(request.intent.data!!.path)
+        assertEquals(480 to 640, turned.width to turned.height)
+        shadowOf(crop).receiveResult(request.intent, Activity.RESULT_OK, null)
+        until { crop.binding!!.ucrop.cropImageView.drawable != null }
     }
 }
 
