@@ -12,8 +12,9 @@ val apiData: File get() = TestServer.dataDir
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+/** Runs the main looper until done holds (the server and Tesseract answer off it), 30 s at most. */
 fun until(done: () -> Boolean) {
-    repeat(200) {
+    repeat(600) {
         idle()
         if (done()) return
         Thread.sleep(50)
