@@ -48,7 +48,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * the app's network.api.HomeService (path = method name) with MyResult {code, msg, data} (200 ok,
  * -3 not a member) or, for the feed, BaseResult {data, errorCode, errorMsg} (0 ok).
  * State lives in the data folder as readable JSON (users, codes, records, devices, events, errors,
- * feedback), read again on every request; stored pictures and tables are served at /files/name.
+ * feedback), read again on every request; stored pictures and tables are served at /files/name, as are
+ * the banners' placeholder pictures in stubs/server.
  * Settings and feed content come from settings.json and content.json in stubs/server (system property
  * server.conf); strings there starting with "@/" become URLs on this server (from the Host header).
  * Real work: Tesseract reads text, zxing decodes QR codes, jxl writes tables.
@@ -105,6 +106,7 @@ public class ApiServer {
             log(ex.getRequestMethod() + " /" + path);
             if (path.startsWith("files/")) {
                 File f = new File(files, new File(path).getName());
+                if (!f.isFile()) f = new File(conf, f.getName());
                 String type = f.getName().endsWith(".xls") ? "application/vnd.ms-excel" : f.getName().endsWith(".jpg") ? "image/jpeg" : "image/png";
                 send(ex, f.isFile() ? 200 : 404, type, f.isFile() ? Files.readAllBytes(f.toPath()) : new byte[0]);
                 return;
@@ -132,7 +134,7 @@ public class ApiServer {
 
     private Object route(String path, Req q) throws Exception {
         return switch (path) {
-            case "getBanner" -> base(content().get("banners"));
+            case "getBanner" -> base(abs(content().get("banners"), q.base));
             case "getHomeList" -> base(page(content().getAsJsonArray("articles"), q.num("page"), 0, 3));
             case "naviJson" -> base(navi());
             case "getProjectList" -> base(page(byCid(q.s("cid")), q.num("page"), 1, 3));

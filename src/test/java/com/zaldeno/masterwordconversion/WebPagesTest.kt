@@ -1,6 +1,7 @@
 package com.zaldeno.masterwordconversion
 
 import android.content.Intent
+import android.preference.PreferenceManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -84,12 +85,16 @@ class WebPagesTest {
         val offer = {
             Robolectric.buildActivity(InformActivity::class.java, Intent(app, InformActivity::class.java).putExtra("msg", info)).setup().get()
         }
+        // as the launch stores them from the app info
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("userAgree", info.userAgree).putString("privateAgree", info.privateAgree).commit()
         var a = offer()
         assertEquals("开通会员", a.findViewById<TextView>(R.id.inform_text_1).text.toString())
         assertEquals(info.dataDictionary.pay.payList.size, a.findViewById<RecyclerView>(R.id.function_tips_recycler).adapter!!.itemCount)
         for ((id, title) in listOf(R.id.terms_use_text_1 to "使用条款", R.id.terms_use_text_2 to "隐私协议")) {
             a.findViewById<View>(id).performClick()
-            assertEquals(title, started(WebActivity::class.java).getStringExtra("title"))
+            val web = started(WebActivity::class.java)
+            assertEquals(title, web.getStringExtra("title"))
+            assertEquals(if (id == R.id.terms_use_text_1) info.userAgree else info.privateAgree, web.getStringExtra("url"))
         }
         a.findViewById<View>(R.id.pay_guide_button).performClick()
         assertEquals(info.dataDictionary.startlockurl + "?paymentId=vip-year", started(WebActivity::class.java).getStringExtra("url"))

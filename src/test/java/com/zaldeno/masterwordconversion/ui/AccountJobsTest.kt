@@ -17,6 +17,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.zaldeno.masterwordconversion.R
 import com.zaldeno.masterwordconversion.TestServer
+import com.zaldeno.masterwordconversion.login
 import com.zaldeno.masterwordconversion.started
 import com.zaldeno.masterwordconversion.until
 import com.zaldeno.masterwordconversion.app.base.MyResult
@@ -97,6 +98,7 @@ class AccountJobsTest {
             Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
                 .firstNotNullOfOrNull { it.findViewById<View>(R.id.tv_open) }?.also { open = it } != null
         }
+        assertEquals(248 * app.resources.displayMetrics.density, open.width.toFloat(), 1f) // 280dp less the padding
         open.performClick()
         started(LoginActivity::class.java)
     }
@@ -137,6 +139,7 @@ class AccountJobsTest {
         host.pause().resume()
         until { b.name.text.toString() == "用户0013" }
         assertEquals(View.VISIBLE, b.myMessage.visibility)
+        assertEquals(View.GONE, b.viewMyNews.visibility)
         assertEquals(app.getString(R.string.unlocking_function), b.root.findViewById<ViewGroup>(R.id.rl_open).let { (it.getChildAt(0) as android.widget.TextView).text })
         TestServer.setMember(user, true)
         host.pause().resume()
@@ -152,18 +155,6 @@ class AccountJobsTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         until { b.name.text.toString() == "点击登录" }
         assertFalse(prefs.getBoolean("is_login", false) || prefs.contains("user_id") || prefs.contains("token"))
-    }
-
-    /** Logs in through LoginActivity with the code the server issued; answers the new user id. */
-    private fun login(phone: String): Int {
-        val b = Robolectric.buildActivity(LoginActivity::class.java).setup().get().binding!!
-        b.etPhone.setText(phone)
-        b.tvGetCode.performClick()
-        until { runCatching { TestServer.code(phone) }.isSuccess }
-        b.etCode.setText(TestServer.code(phone))
-        b.btnLogin.performClick()
-        until { prefs.getBoolean("is_login", false) }
-        return prefs.getString("user_id", "")!!.toInt()
     }
 
     private fun history(intent: Intent): RecyclerView {

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -73,6 +74,7 @@ class FeedScreensTest {
 
         drag(view.findViewById(R.id.refresh), 400f)
         until { titles(list) == listOf("文字识别是怎样工作的", "二维码的纠错能力", "用手机整理课堂笔记") && banner.adapter!!.count == 3 }
+        until { (banner.getChildAt(0) as ImageView).drawable != null }
         list.getChildAt(0).performClick()
         assertEquals("https://tesseract-ocr.github.io/", started(WebActivity::class.java).getStringExtra("url"))
     }

@@ -1,7 +1,9 @@
 package com.zaldeno.masterwordconversion.ui.inform;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.zaldeno.masterwordconversion.WebActivity;
 import com.zaldeno.masterwordconversion.adapter.FunctionCationAdapter;
 import com.zaldeno.masterwordconversion.bean.Appinfo;
 import com.zaldeno.masterwordconversion.utils.MessageEvent;
+import com.zaldeno.masterwordconversion.utils.Preference;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -58,6 +61,9 @@ public class InformActivity extends AppCompatActivity {
     private void initData() {
         Intent intent = getIntent();
         appinfo = (Appinfo) intent.getSerializableExtra("msg");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        userAgree = prefs.getString(Preference.USERAGREE, userAgree);
+        privateAgree = prefs.getString(Preference.PRIVATEAGREE, privateAgree);
     }
 
     private void initView() {

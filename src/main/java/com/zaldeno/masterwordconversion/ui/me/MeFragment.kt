@@ -3,6 +3,7 @@ package com.zaldeno.masterwordconversion.ui.me
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -48,6 +49,7 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
     override fun onResume() {
         super.onResume()
         viewModel.myInfo()
+        binding?.viewMyNews?.visibility = if (messages().isEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun handleEvent(msg: Message) {
@@ -105,9 +107,13 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
     }
 
     /** 推送消息以 MesageBean 列表的 json 存在 "message" 键下 */
-    fun onMessageClick() {
+    private fun messages(): Array<MesageBean> {
         val message by Preference("message", "")
-        val list = Gson().fromJson(message.ifEmpty { "[]" }, Array<MesageBean>::class.java)
+        return Gson().fromJson(message.ifEmpty { "[]" }, Array<MesageBean>::class.java)
+    }
+
+    fun onMessageClick() {
+        val list = messages()
         AlertDialog.Builder(context).setTitle("我的消息")
             .setMessage(if (list.isEmpty()) "暂无消息" else list.joinToString("\n\n") { "${it.title}  ${it.time}\n${it.text}" })
             .setPositiveButton(R.string.ok, null).show()

@@ -124,6 +124,9 @@ class ResultScreensTest {
         assertEquals("生成失败", ShadowToast.getTextOfLatestToast())
         pdfDir.delete()
         tap(a, "微信朋友圈")
+        val wechat = shadowOf(app).nextStartedActivity
+        assertEquals(listOf("com.tencent.mm", "WEIXIN_CIRCLE"), listOf(wechat.`package`, wechat.getStringExtra("platform")))
+        assertTrue(wechat.getStringExtra(Intent.EXTRA_TEXT)!!.contains("HELLO"))
         var called = false
         ShareUtils.share(ShareTypeEntity("", 0, ""), "x", a, object : ShareUtils.ShareCompleteListener {
             override fun onShareCompleteListener(shareType: ShareTypeEntity) { called = true }
