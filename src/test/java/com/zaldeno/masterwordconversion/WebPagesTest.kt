@@ -83,11 +83,11 @@ class WebPagesTest {
     fun offerButtons() {
         val info = runBlocking { InjectorUtil.getHomeRepository().getAppInfo() }.data
         val offer = {
-            Robolectric.buildActivity(InformActivity::class.java, Intent(app, InformActivity::class.java).putExtra("msg", info)).setup().get()
+            Robolectric.buildActivity(InformActivity::class.java, Intent(app, InformActivity::class.java).putExtra("msg", info)).setup()
         }
         // as the launch stores them from the app info
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("userAgree", info.userAgree).putString("privateAgree", info.privateAgree).commit()
-        var a = offer()
+        var a = offer().get()
         assertEquals("开通会员", a.findViewById<TextView>(R.id.inform_text_1).text.toString())
         assertEquals(info.dataDictionary.pay.payList.size, a.findViewById<RecyclerView>(R.id.function_tips_recycler).adapter!!.itemCount)
         for ((id, title) in listOf(R.id.terms_use_text_1 to "使用条款", R.id.terms_use_text_2 to "隐私协议")) {
@@ -99,12 +99,13 @@ class WebPagesTest {
         a.findViewById<View>(R.id.pay_guide_button).performClick()
         assertEquals(info.dataDictionary.startlockurl + "?paymentId=vip-year", started(WebActivity::class.java).getStringExtra("url"))
         assertTrue(a.isFinishing)
-        a = offer()
+        a = offer().get()
         a.findViewById<View>(R.id.inform_top_back).performClick()
         assertTrue(a.isFinishing)
-        a = offer()
+        val closed = offer()
         EventBus.getDefault().post(Message(5))
-        assertTrue(a.isFinishing)
+        assertTrue(closed.get().isFinishing)
         assertEquals(listOf("MessageEvent 2", "Message 5"), posted)
+        assertFalse(EventBus.getDefault().isRegistered(closed.destroy().get()))
     }
 }

@@ -26,14 +26,17 @@ public class DownLoadFileUtil {
         if (file.exists())
             file.delete();
         BufferedSink sink = Okio.buffer(Okio.sink(file));
-        sink.writeAll(source);
-        sink.close();
-        source.close();
+        try {
+            sink.writeAll(source);
+        } finally {
+            sink.close();
+            source.close();
+        }
     }
 
     /**
-     * Copies in 4096-byte chunks. Read and write IOExceptions are logged, not rethrown, so only
-     * errors from closing the streams reach the caller.
+     * Copies in 4096-byte chunks. Read and write IOExceptions are logged and rethrown, so a copy that
+     * fails partway reaches the caller.
      */
     public static void writeFile(ResponseBody source, File file) throws IOException {
         if (!file.getParentFile().exists())
@@ -56,6 +59,7 @@ public class DownLoadFileUtil {
            Log.i("TAG","success");
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             // Both streams are closed even when the copy fails partway.
             if (is != null)

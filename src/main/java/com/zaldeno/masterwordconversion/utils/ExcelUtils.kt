@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Environment
 import com.zaldeno.masterwordconversion.app.MyApplication
 import java.io.File
-import java.io.FileOutputStream
 import java.io.IOException
 import jxl.Workbook
 import jxl.format.Alignment
@@ -52,7 +51,7 @@ class ExcelUtils {
             file.mkdirs()
         }
         // 创建Excel工作薄
-        val workbook = Workbook.createWorkbook(FileOutputStream(outFile))
+        val workbook = Workbook.createWorkbook(outFile)
         // 创建工作表
         val sheet = workbook.createSheet("表格", 0)
         //添加表头

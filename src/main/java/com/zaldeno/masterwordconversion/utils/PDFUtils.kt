@@ -34,10 +34,11 @@ class PDFUtils {
         }
     
         var document :Document=Document()
+        var fos:FileOutputStream? = null
         try {
             // newPath ends with "/", so the name joins it directly; the directory was created from
             // filePath.
-            var fos:FileOutputStream = FileOutputStream(newPath+text_pdfName+".pdf")
+            fos = FileOutputStream(newPath+text_pdfName+".pdf")
             // The writer must be attached before open(), or nothing is written to fos.
             PdfWriter.getInstance(document,fos)
             document.open()
@@ -58,6 +59,8 @@ class PDFUtils {
             return "生成失败"
         }catch (e:IOException) {
             return "生成失败"
+        }finally {
+            fos?.close()
         }
     }
     

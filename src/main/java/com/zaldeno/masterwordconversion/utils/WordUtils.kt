@@ -48,7 +48,7 @@ class WordUtils {
             val newFile = File("$newPath$name.doc")
             val map = HashMap<String, String>()
             map.put("\$Content\$", content)
-           return writeDoc(inputStream, newFile, map)
+           return inputStream.use { writeDoc(it, newFile, map) }
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -12,12 +12,18 @@ import java.awt.Color
 import java.awt.Font
 import java.awt.image.BufferedImage
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
 import java.nio.file.Files
 import javax.imageio.ImageIO
 import jxl.Workbook
 import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.buffer
+import okio.source
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,6 +105,9 @@ class ServerApiTest {
         DownLoadFileUtil.writeFile(repo.downLoad(form.ocrResult), file)
         val sheet = Workbook.getWorkbook(file).getSheet(0)
         assertEquals(listOf(listOf("Apple", "12"), listOf("Pear", "7")), (0 until sheet.rows).map { r -> sheet.getRow(r).map { it.contents } })
+        var left = 10
+        val cut = object : InputStream() { override fun read() = if (left-- > 0) 65 else throw IOException("connection reset") }
+        assertThrows(IOException::class.java) { DownLoadFileUtil.writeFile(cut.source().buffer().asResponseBody(), File(dir, "cut.xls")) }
     }
 
     @Test

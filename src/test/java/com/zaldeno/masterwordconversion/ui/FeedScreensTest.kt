@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zaldeno.masterwordconversion.R
@@ -17,13 +18,17 @@ import com.zaldeno.masterwordconversion.data.db.LinDatabase
 import com.zaldeno.masterwordconversion.network.entity.ArticlesBean
 import com.zaldeno.masterwordconversion.network.entity.BannerBean
 import com.zaldeno.masterwordconversion.network.entity.HomeListBean
+import com.zaldeno.masterwordconversion.network.entity.NewsBean
 import com.zaldeno.masterwordconversion.started
 import com.zaldeno.masterwordconversion.ui.home.HomeFragment
 import com.zaldeno.masterwordconversion.ui.homes.HomesFragment
+import com.zaldeno.masterwordconversion.ui.homes.HomesListAdapter
+import com.zaldeno.masterwordconversion.ui.homes.NewsListAdapter
 import com.zaldeno.masterwordconversion.ui.project.ProjectFragment
 import com.zaldeno.masterwordconversion.until
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +82,26 @@ class FeedScreensTest {
         until { (banner.getChildAt(0) as ImageView).drawable != null }
         list.getChildAt(0).performClick()
         assertEquals("https://tesseract-ocr.github.io/", started(WebActivity::class.java).getStringExtra("url"))
+    }
+
+    @Test
+    fun recycledRowWithoutPictureShowsNone() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val picture = System.getProperty("api.base.url") + "files/banner-1.png"
+        val articles = HomesListAdapter()
+        val news = NewsListAdapter()
+        for ((adapter, show) in listOf<Pair<RecyclerView.Adapter<*>, (String?) -> Unit>>(
+                articles to { pic -> articles.setNewData(listOf(ArticlesBean("科技", "$pic", "", "", pic, ""))) },
+                news to { pic -> news.setNewData(listOf(NewsBean("", "$pic", "", pic?.removePrefix("http://"), ""))) })) {
+            val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); this.adapter = adapter }
+            host.setContentView(list)
+            val image = { list.getChildAt(0)?.findViewById<ImageView>(R.id.iv_project_list_atticle_ic)?.drawable }
+            show(picture)
+            until { image() != null }
+            show(null)
+            until { titles(list) == listOf("null") }
+            assertNull(image())
+        }
     }
 
     @Test

@@ -75,6 +75,10 @@ class MainActivityTest {
         val input = started(UCropActivity::class.java).getParcelableExtra<Uri>(UCrops.EXTRA_INPUT_URI)!!
         assertEquals("file", input.scheme)
         assertArrayEquals(picture.readBytes(), File(input.path!!).readBytes())
+        // a second camera, whose app info (code 9) has not come yet
+        val b = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(b).receiveResult(request.intent, Activity.RESULT_OK, result) // the picker ignores a second tap this soon
+        started(UCropActivity::class.java)
     }
 
     @Test

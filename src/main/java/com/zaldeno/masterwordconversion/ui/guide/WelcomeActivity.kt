@@ -140,6 +140,14 @@ class WelcomeActivity : BaseActivity<WelcomeModel, ViewDataBinding>(),
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Back from the settings screen: go on once every permission is granted, else close.
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
+            if (EasyPermissions.hasPermissions(this, *perms)) getAppInfo() else finish()
+        }
+    }
+
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
 
     }

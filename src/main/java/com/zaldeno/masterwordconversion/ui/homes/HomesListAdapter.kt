@@ -20,14 +20,16 @@ class HomesListAdapter : BaseQuickAdapter<ArticlesBean, BaseViewHolder>(R.layout
         helper.setText(R.id.tv_project_list_atticle_time, item.niceDate)
         helper.setText(R.id.tv_project_list_atticle_auther, item.author)
         val imageView: ImageView = helper.getView(R.id.iv_project_list_atticle_ic)
-        // Glide only loads when there is a cover URL; a null or empty envelopePic leaves the
-        // ImageView untouched.
+        // Glide only loads when there is a cover URL; a null or empty envelopePic clears the
+        // picture a recycled row may still hold.
         if (!item.envelopePic.isNullOrEmpty()) {
             // The View cast selects Glide's view-scoped overload, so the request follows the
             // lifecycle of the screen hosting the view.
             Glide.with(imageView as View).run {
                 load(item.envelopePic).into(imageView)
             }
+        } else {
+            Glide.with(imageView as View).clear(imageView)
         }
     }
 }

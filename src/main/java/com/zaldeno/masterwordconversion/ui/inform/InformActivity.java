@@ -137,6 +137,12 @@ public class InformActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Delivered on the main thread because finish() is a UI call; only code 5 closes the screen.
      */

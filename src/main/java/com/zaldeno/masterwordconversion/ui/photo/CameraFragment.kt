@@ -144,7 +144,7 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
     private lateinit var cameracapturebutton: ImageButton
     private lateinit var photoviewbutton: ImageView
     var grab = true
-    lateinit var appinfo:Appinfo
+    var appinfo:Appinfo = Appinfo()
     private lateinit var cameraswitchbutton: ImageButton
     private lateinit var accurateidentificationlayout: RelativeLayout;
     private lateinit var camerauicontainer: RelativeLayout
@@ -186,6 +186,7 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
         EventBus.getDefault().unregister(this)
         broadcastManager.unregisterReceiver(volumeDownReceiver)
         displayManager.unregisterDisplayListener(displayListener)
+        action?.disable()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -450,7 +451,7 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
 
     /**
      * The crop result is written next to the source with a "图" prefix, so the captured file is not
-     * overwritten. appinfo must already have been set by a code 9 message, or reading it throws.
+     * overwritten. Until a code 9 message arrives, appinfo is the default one.
      */
     fun toCrop(savedUri:Uri){
         var name = "图${savedUri.toFile().name}"

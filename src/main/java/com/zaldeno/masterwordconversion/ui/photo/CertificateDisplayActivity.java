@@ -250,11 +250,12 @@ public class CertificateDisplayActivity extends BaseActivity<CertificateDisplayV
 
     /**
      * Code 6 saves edits: the adapter's current list replaces the results, all other fields are
-     * copied from veBean, and the JSON is sent with the keyword.
+     * copied from veBean, and the JSON is sent with the keyword. An enhancement-mode screen, which
+     * has no adapter, ignores it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messa(Message message) {
-        if (message.getCode() == 6) {
+        if (message.getCode() == 6 && adapter != null) {
             List<OcrResult> list = adapter.getListJson();
             adapter.getListJson();
 

@@ -28,6 +28,7 @@ class FormViewModel : BaseViewModel() {
                 success(newPath + name)
                 defUI.msgEvent.postValue(Message(2))
             }, error = {
+                defUI.toastEvent.postValue(it.errMsg)
             }
         )
     }

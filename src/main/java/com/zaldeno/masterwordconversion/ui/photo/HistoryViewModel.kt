@@ -48,9 +48,9 @@ class HistoryViewModel : BaseViewModel() {
         launchOnlyresult({
             homeRepository.delete(deletedId, typestory)
         }, {
-            // Code 2 carries no data. A failed delete posts no message.
+            // Code 2 carries no data. A failed delete shows the error as a toast.
             defUI.msgEvent.postValue(Message(2))
-        }, {})
+        }, { defUI.toastEvent.postValue(it.errMsg) })
     }
     fun characters(id: String, discernType:String) {
         launchOnlyresult({

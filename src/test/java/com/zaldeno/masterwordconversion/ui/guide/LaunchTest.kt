@@ -1,6 +1,7 @@
 package com.zaldeno.masterwordconversion.ui.guide
 
 import android.Manifest
+import android.app.Activity
 import android.content.pm.PackageManager
 import android.preference.PreferenceManager
 import android.text.Spanned
@@ -108,8 +109,11 @@ class LaunchTest {
         val b = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         perms.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, false) }
         b.onRequestPermissionsResult(1, perms, denied)
-        started(AppSettingsDialogHolderActivity::class.java)
+        val settings = started(AppSettingsDialogHolderActivity::class.java)
         assertFalse(b.isFinishing)
+        shadowOf(app).grantPermissions(*perms)
+        shadowOf(b).receiveResult(settings, Activity.RESULT_CANCELED, null)
+        started(GuideActivity::class.java)
     }
 
     private fun launchLater(): Appinfo {

@@ -32,6 +32,7 @@ import org.apache.poi.hwpf.HWPFDocument
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -154,12 +155,15 @@ class ResultScreensTest {
         tap(a, "导出Excel")
         assertEquals("反面", excel(sent("application/vnd.ms-excel")).getCell(1, 0).contents)
         val tags = ok { repo.newOcr(bean.fileUrl, "idcard") }
-        val e = Robolectric.buildActivity(CertificateDisplayActivity::class.java,
-            Intent(app, CertificateDisplayActivity::class.java).putExtra("imgurl", bean.fileUrl).putExtra("zenqiang", tags)).setup().get()
+        val enhanced = Robolectric.buildActivity(CertificateDisplayActivity::class.java,
+            Intent(app, CertificateDisplayActivity::class.java).putExtra("imgurl", bean.fileUrl).putExtra("zenqiang", tags)).setup()
+        val e = enhanced.get()
         idle()
         val rows = e.findViewById<RecyclerView>(R.id.photo_certificate_recycler)
         assertEquals(tags.agResult.size, rows.adapter!!.itemCount)
         assertEquals(tags.agResult[0].keyword, rows.getChildAt(0).findViewById<TextView>(R.id.strengthen_keyword).text)
+        e.messa(Message(6)) // a save from another certificate screen
+        assertFalse(EventBus.getDefault().isRegistered(enhanced.destroy().get()))
     }
 
     @Test
