@@ -17,7 +17,7 @@ res=() pkgs=()
 for aar in $out/aars/*.aar; do dir=${aar%.aar}
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
-  # androidx.cardview.R is first-commit source (src/main/java/androidx/cardview/R.java)
+  # androidx.cardview.R is in the app's own sources (src/main/java/androidx/cardview/R.java)
   [ -n "$pkg" ] && [ "$pkg" != androidx.cardview ] && pkgs+=("$pkg")
 done
 aapt package -f -m --auto-add-overlay \

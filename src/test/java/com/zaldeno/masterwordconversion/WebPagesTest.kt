@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14's web page with the AndroidXunJS bridge, and job 13's membership offer. */
+/** The web page with the AndroidXunJS bridge, and the membership offer. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 15: the feed screens (home, news, projects, popular websites) with the server stand-in running. */
+/** The feed screens (home, news, projects, popular websites) with the server stand-in running. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class FeedScreensTest {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
 
-/** Job 1 (consent, permissions, app info) and job 2 (the guide), with the server stand-in running. */
+/** The launch (consent, permissions, app info) and the guide, with the server stand-in running. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     private val app get() = RuntimeEnvironment.getApplication()

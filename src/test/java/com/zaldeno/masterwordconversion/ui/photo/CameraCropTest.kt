@@ -47,7 +47,7 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowLegacyMatrix
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 4 and 5: the camera (stand-in frame from camera.frame), then crop and recognise by type. */
+/** The camera (stand-in frame from camera.frame), then crop and recognise by type. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SelfSetMatrix::class])
 class CameraCropTest {

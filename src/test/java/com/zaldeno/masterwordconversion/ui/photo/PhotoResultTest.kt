@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9: the object / plant / animal result, its three sub-screens, report an error and try again. */
+/** The object / plant / animal result, its three sub-screens, report an error and try again. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoResultTest {
     @Before

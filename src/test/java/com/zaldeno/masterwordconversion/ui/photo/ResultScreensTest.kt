@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 6-8 and the previews: result screens, export and share, with the server stand-in running. */
+/** The result screens, export and share, and the previews, with the server stand-in running. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h1280dp") // the share dialog is 40% of the screen: tall enough for every row
 class ResultScreensTest {

@@ -47,9 +47,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** Jobs 10-12: history, login by SMS code, the me page; the server stand-in running. */
+/** History, login by SMS code, the me page; the server stand-in running. */
 @RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
+class AccountScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
     private val repo get() = InjectorUtil.getHomeRepository()
