@@ -132,26 +132,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_resource, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_result, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_simipic, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_list, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_me_list, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_project_list, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_related, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_related2, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_source, 13);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_source2, 14);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_xiangguan, 15);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_xiangguan2, 16);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_usedweb, 17);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_fragment, 18);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_fragment, 19);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucrop_activity, 20);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_resource, LAYOUT_ACTIVITYIMAGERESOURCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo, LAYOUT_ACTIVITYPHOTO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_result, LAYOUT_ACTIVITYPHOTORESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product, LAYOUT_ACTIVITYPRODUCT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_simipic, LAYOUT_ACTIVITYSIMIPIC);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_list, LAYOUT_ITEMHOMELIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_me_list, LAYOUT_ITEMMELIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_project_list, LAYOUT_ITEMPROJECTLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_related, LAYOUT_ITEMRVRELATED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_related2, LAYOUT_ITEMRVRELATED2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_source, LAYOUT_ITEMRVSOURCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_source2, LAYOUT_ITEMRVSOURCE2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_xiangguan, LAYOUT_ITEMRVXIANGGUAN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_xiangguan2, LAYOUT_ITEMRVXIANGGUAN2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_usedweb, LAYOUT_ITEMUSEDWEB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_fragment, LAYOUT_MEFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_fragment, LAYOUT_PROJECTFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucrop_activity, LAYOUT_UCROPACTIVITY);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -173,102 +173,102 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // throws IllegalArgumentException and shows the tag it received, rather than being bound
         // with the wrong class.
         switch (localizedLayoutId) {
-            case 1:
+            case LAYOUT_ACTIVITYIMAGERESOURCE:
                 if ("layout/activity_image_resource_0".equals(tag)) {
                     return new ActivityImageResourceBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_image_resource is invalid. Received: " + tag);
-            case 2:
+            case LAYOUT_ACTIVITYLOGIN:
                 if ("layout/activity_login_0".equals(tag)) {
                     return new ActivityLoginBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
-            case 3:
+            case LAYOUT_ACTIVITYPHOTO:
                 if ("layout/activity_photo_0".equals(tag)) {
                     return new ActivityPhotoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photo is invalid. Received: " + tag);
-            case 4:
+            case LAYOUT_ACTIVITYPHOTORESULT:
                 if ("layout/activity_photo_result_0".equals(tag)) {
                     return new ActivityPhotoResultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photo_result is invalid. Received: " + tag);
-            case 5:
+            case LAYOUT_ACTIVITYPRODUCT:
                 if ("layout/activity_product_0".equals(tag)) {
                     return new ActivityProductBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_product is invalid. Received: " + tag);
-            case 6:
+            case LAYOUT_ACTIVITYSIMIPIC:
                 if ("layout/activity_simipic_0".equals(tag)) {
                     return new ActivitySimipicBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_simipic is invalid. Received: " + tag);
-            case 7:
+            case LAYOUT_FRAGMENTHOME:
                 if ("layout/fragment_home_0".equals(tag)) {
                     return new FragmentHomeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-            case 8:
+            case LAYOUT_ITEMHOMELIST:
                 if ("layout/item_home_list_0".equals(tag)) {
                     return new ItemHomeListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_home_list is invalid. Received: " + tag);
-            case 9:
+            case LAYOUT_ITEMMELIST:
                 if ("layout/item_me_list_0".equals(tag)) {
                     return new ItemMeListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_me_list is invalid. Received: " + tag);
-            case 10:
+            case LAYOUT_ITEMPROJECTLIST:
                 if ("layout/item_project_list_0".equals(tag)) {
                     return new ItemProjectListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_project_list is invalid. Received: " + tag);
-            case 11:
+            case LAYOUT_ITEMRVRELATED:
                 if ("layout/item_rv_related_0".equals(tag)) {
                     return new ItemRvRelatedBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_rv_related is invalid. Received: " + tag);
-            case 12:
+            case LAYOUT_ITEMRVRELATED2:
                 if ("layout/item_rv_related2_0".equals(tag)) {
                     return new ItemRvRelated2BindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_rv_related2 is invalid. Received: " + tag);
-            case 13:
+            case LAYOUT_ITEMRVSOURCE:
                 if ("layout/item_rv_source_0".equals(tag)) {
                     return new ItemRvSourceBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_rv_source is invalid. Received: " + tag);
-            case 14:
+            case LAYOUT_ITEMRVSOURCE2:
                 if ("layout/item_rv_source2_0".equals(tag)) {
                     return new ItemRvSource2BindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_rv_source2 is invalid. Received: " + tag);
-            case 15:
+            case LAYOUT_ITEMRVXIANGGUAN:
                 if ("layout/item_rv_xiangguan_0".equals(tag)) {
                     return new ItemRvXiangguanBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_rv_xiangguan is invalid. Received: " + tag);
-            case 16:
+            case LAYOUT_ITEMRVXIANGGUAN2:
                 if ("layout/item_rv_xiangguan2_0".equals(tag)) {
                     return new ItemRvXiangguan2BindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_rv_xiangguan2 is invalid. Received: " + tag);
-            case 17:
+            case LAYOUT_ITEMUSEDWEB:
                 if ("layout/item_usedweb_0".equals(tag)) {
                     return new ItemUsedwebBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_usedweb is invalid. Received: " + tag);
-            case 18:
+            case LAYOUT_MEFRAGMENT:
                 if ("layout/me_fragment_0".equals(tag)) {
                     return new MeFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for me_fragment is invalid. Received: " + tag);
-            case 19:
+            case LAYOUT_PROJECTFRAGMENT:
                 if ("layout/project_fragment_0".equals(tag)) {
                     return new ProjectFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for project_fragment is invalid. Received: " + tag);
-            case 20:
+            case LAYOUT_UCROPACTIVITY:
                 if ("layout/ucrop_activity_0".equals(tag)) {
                     return new UcropActivityBindingImpl(component, view);
                 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.zaldeno.masterwordconversion.BR;
 
 /**
  * Binds activity_login to a LoginViewModel: phone and code both ways (slots 0 and 1), the
@@ -106,7 +107,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.loginViewModel == variableId) {
             setLoginViewModel((com.zaldeno.masterwordconversion.ui.login.LoginViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.zaldeno.masterwordconversion.BR;
 
 /**
  * Shows PhotoViewModel's photo bitmap in camera and sends clicks on three views to back, left and
@@ -88,7 +89,7 @@ public class ActivityPhotoBindingImpl extends ActivityPhotoBinding implements co
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21: photoViewModel
-        if (21 == variableId) {
+        if (BR.photoViewModel == variableId) {
             setPhotoViewModel((com.zaldeno.masterwordconversion.ui.photo.PhotoViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityPhotoBindingImpl extends ActivityPhotoBinding implements co
             // field of the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.photoViewModel);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class ActivityPhotoBindingImpl extends ActivityPhotoBinding implements co
         // Field id 0 means the whole observable changed, as after set(); other ids report no
         // change.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

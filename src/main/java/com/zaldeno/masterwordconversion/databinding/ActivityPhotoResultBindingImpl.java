@@ -148,7 +148,7 @@ public class ActivityPhotoResultBindingImpl extends ActivityPhotoResultBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PhotoResultModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zaldeno.masterwordconversion.R;
+import com.zaldeno.masterwordconversion.BR;
 
 /**
  * Root LinearLayout (slot 0) and the list rv_product (slot 1); no variable feeds a view.
@@ -59,13 +60,13 @@ public class ActivityProductBindingImpl extends ActivityProductBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.manager == variableId) {
             setManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.zaldeno.masterwordconversion.ui.photo.ProductActivity) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.zaldeno.masterwordconversion.ui.photo.ProductModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zaldeno.masterwordconversion.R;
+import com.zaldeno.masterwordconversion.BR;
 
 /**
  * Binding for a root LinearLayout holding one RecyclerView. None of its three variables feeds any
@@ -65,13 +66,13 @@ public class ActivitySimipicBindingImpl extends ActivitySimipicBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.manager == variableId) {
             setManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.zaldeno.masterwordconversion.ui.photo.SimipicActivity) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.zaldeno.masterwordconversion.ui.photo.SimipicModel) variable);
         }
         else {

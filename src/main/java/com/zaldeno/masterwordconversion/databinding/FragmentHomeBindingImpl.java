@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zaldeno.masterwordconversion.ui.home.HomeViewModel;
+import com.zaldeno.masterwordconversion.BR;
 
 /**
  * Dirty bits: 0x1 navTitle list changed, 0x2 items list changed, 0x8 view model replaced, 0x10
@@ -69,10 +70,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.homeListenner == variableId) {
             setHomeListenner((com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.projectViewModel == variableId) {
             setProjectViewModel((HomeViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             // refreshes all views.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.projectViewModel);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     }
     private boolean onChangeProjectViewModelNavTitle(androidx.databinding.ObservableArrayList<java.lang.String> ProjectViewModelNavTitle, int fieldId) {
         // List callbacks report field id 0, so any list change marks the list dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -118,7 +119,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         return false;
     }
     private boolean onChangeProjectViewModelItems(androidx.databinding.ObservableArrayList<com.zaldeno.masterwordconversion.network.entity.NewsBean> ProjectViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -68,7 +68,7 @@ public abstract class ItemHomeListBinding extends ViewDataBinding {
     @NonNull
     public static ItemHomeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes R.layout.item_home_list always inflates to this binding type.
-        return (ItemHomeListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_home_list, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<ItemHomeListBinding>inflateInternal(inflater, R.layout.item_home_list, root, attachToRoot, component);
     }
     @NonNull
     public static ItemHomeListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -78,7 +78,7 @@ public abstract class ItemHomeListBinding extends ViewDataBinding {
     @NonNull
     public static ItemHomeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and no attach, so parent layout params are not applied.
-        return (ItemHomeListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_home_list, null, false, component);
+        return androidx.databinding.ViewDataBinding.<ItemHomeListBinding>inflateInternal(inflater, R.layout.item_home_list, null, false, component);
     }
     @NonNull
     public static ItemHomeListBinding bind(@NonNull View view) {

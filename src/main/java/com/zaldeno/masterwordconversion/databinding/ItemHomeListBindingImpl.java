@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.zaldeno.masterwordconversion.BR;
 
 /**
  * Dirty bits: 0x1 listener, 0x2 bean, 0x4 full invalidation. The row is clickable through one
@@ -72,10 +73,10 @@ public class ItemHomeListBindingImpl extends ItemHomeListBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.item_homeListenner == variableId) {
             setItemHomeListenner((com.zaldeno.masterwordconversion.ui.home.HomeViewModel.OnItemClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.homeBean == variableId) {
             setHomeBean((com.zaldeno.masterwordconversion.network.entity.NewsBean) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemHomeListBindingImpl extends ItemHomeListBinding implements com.
             // listener when the click happens, so a new listener needs no rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item_homeListenner);
         super.requestRebind();
     }
     public void setHomeBean(@Nullable com.zaldeno.masterwordconversion.network.entity.NewsBean HomeBean) {
@@ -99,7 +100,7 @@ public class ItemHomeListBindingImpl extends ItemHomeListBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.homeBean);
         super.requestRebind();
     }
 

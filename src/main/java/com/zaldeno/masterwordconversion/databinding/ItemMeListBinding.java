@@ -52,7 +52,7 @@ public abstract class ItemMeListBinding extends ViewDataBinding {
     @NonNull
     public static ItemMeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes R.layout.item_me_list always inflates to this binding type.
-        return (ItemMeListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_me_list, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<ItemMeListBinding>inflateInternal(inflater, R.layout.item_me_list, root, attachToRoot, component);
     }
     @NonNull
     public static ItemMeListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class ItemMeListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemMeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemMeListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_me_list, null, false, component);
+        return androidx.databinding.ViewDataBinding.<ItemMeListBinding>inflateInternal(inflater, R.layout.item_me_list, null, false, component);
     }
     @NonNull
     public static ItemMeListBinding bind(@NonNull View view) {

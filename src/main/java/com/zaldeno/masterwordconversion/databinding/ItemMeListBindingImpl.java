@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.zaldeno.masterwordconversion.BR;
 
 /**
  * Binds one MeInfo row: the icon goes to the image view, useWord to the text view, and a click on
@@ -32,10 +33,8 @@ public class ItemMeListBindingImpl extends ItemMeListBinding implements com.zald
     private final android.view.View.OnClickListener mCallback1;
 
     static {
-        androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
-        android.util.SparseIntArray viewsWithIds = null;
-        sIncludes = includes;
-        sViewsWithIds = viewsWithIds;
+        sIncludes = null;
+        sViewsWithIds = null;
     }
 
     public ItemMeListBindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
@@ -85,10 +84,10 @@ public class ItemMeListBindingImpl extends ItemMeListBinding implements com.zald
         boolean variableSet = true;
         // Returns false for any id other than 17 or 7, so the caller can tell the variable does
         // not belong to this layout.
-        if (17 == variableId) {
+        if (BR.meBean == variableId) {
             setMeBean((com.zaldeno.masterwordconversion.bean.MeInfo) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.item_meListenner == variableId) {
             setItemMeListenner((com.zaldeno.masterwordconversion.ui.me.MeViewModel.OnItemClickListener) variable);
         }
         else {
@@ -105,7 +104,7 @@ public class ItemMeListBindingImpl extends ItemMeListBinding implements com.zald
             // executeBindings, not during this call.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.meBean);
         super.requestRebind();
     }
     @Override
@@ -114,7 +113,7 @@ public class ItemMeListBindingImpl extends ItemMeListBinding implements com.zald
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item_meListenner);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.zaldeno.masterwordconversion.BR;
 
 /**
  * Binds one NewsBean row: picUrl goes to the image, and ctime, title and description go to text
@@ -28,10 +29,8 @@ public class ItemProjectListBindingImpl extends ItemProjectListBinding implement
     private final android.view.View.OnClickListener mCallback1;
 
     static {
-        androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
-        android.util.SparseIntArray viewsWithIds = null;
-        sIncludes = includes;
-        sViewsWithIds = viewsWithIds;
+        sIncludes = null;
+        sViewsWithIds = null;
     }
 
     public ItemProjectListBindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
@@ -87,10 +86,10 @@ public class ItemProjectListBindingImpl extends ItemProjectListBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 19 and 20 are the only ones accepted. Any other id returns false.
-        if (19 == variableId) {
+        if (BR.newsBean == variableId) {
             setNewsBean((com.zaldeno.masterwordconversion.network.entity.NewsBean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.newsListenner == variableId) {
             setNewsListenner((com.zaldeno.masterwordconversion.ui.project.ProjectViewModel.OnItemClickListener) variable);
         }
         else {
@@ -105,7 +104,7 @@ public class ItemProjectListBindingImpl extends ItemProjectListBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.newsBean);
         super.requestRebind();
     }
     @Override
@@ -114,7 +113,7 @@ public class ItemProjectListBindingImpl extends ItemProjectListBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.newsListenner);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.zaldeno.masterwordconversion.BR;
 
 /**
  * Binds one string as an image URL and reports root-layout clicks to a SimipicModel listener, with
@@ -30,10 +31,8 @@ public class ItemRvRelated2BindingImpl extends ItemRvRelated2Binding implements 
     private final android.view.View.OnClickListener mCallback1;
 
     static {
-        androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
-        android.util.SparseIntArray viewsWithIds = null;
-        sIncludes = includes;
-        sViewsWithIds = viewsWithIds;
+        sIncludes = null;
+        sViewsWithIds = null;
     }
 
     public ItemRvRelated2BindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
@@ -79,10 +78,10 @@ public class ItemRvRelated2BindingImpl extends ItemRvRelated2Binding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 15 and 9 are the only ones accepted. Any other id returns false.
-        if (15 == variableId) {
+        if (BR.mSimipic == variableId) {
             setMSimipic((java.lang.String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.item_relatedListenner == variableId) {
             setItemRelatedListenner((com.zaldeno.masterwordconversion.ui.photo.SimipicModel.OnItemClickListener) variable);
         }
         else {
@@ -97,7 +96,7 @@ public class ItemRvRelated2BindingImpl extends ItemRvRelated2Binding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.mSimipic);
         super.requestRebind();
     }
     @Override
@@ -106,7 +105,7 @@ public class ItemRvRelated2BindingImpl extends ItemRvRelated2Binding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.item_relatedListenner);
         super.requestRebind();
     }
 

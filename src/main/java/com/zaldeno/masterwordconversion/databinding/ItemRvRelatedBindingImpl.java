@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.zaldeno.masterwordconversion.BR;
 
 /**
  * Same layout as ItemRvRelated2BindingImpl except the listener type,
@@ -30,10 +31,8 @@ public class ItemRvRelatedBindingImpl extends ItemRvRelatedBinding implements co
     private final android.view.View.OnClickListener mCallback1;
 
     static {
-        androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
-        android.util.SparseIntArray viewsWithIds = null;
-        sIncludes = includes;
-        sViewsWithIds = viewsWithIds;
+        sIncludes = null;
+        sViewsWithIds = null;
     }
 
     public ItemRvRelatedBindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
@@ -80,10 +79,10 @@ public class ItemRvRelatedBindingImpl extends ItemRvRelatedBinding implements co
         boolean variableSet = true;
         // Ids 15 and 9 match ItemRvRelated2BindingImpl, but the listener cast here is the
         // PhotoResultModel type. Other ids return false.
-        if (15 == variableId) {
+        if (BR.mSimipic == variableId) {
             setMSimipic((java.lang.String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.item_relatedListenner == variableId) {
             setItemRelatedListenner((com.zaldeno.masterwordconversion.ui.photo.PhotoResultModel.OnItemRelatedClickListener) variable);
         }
         else {
@@ -98,7 +97,7 @@ public class ItemRvRelatedBindingImpl extends ItemRvRelatedBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.mSimipic);
         super.requestRebind();
     }
     @Override
@@ -107,7 +106,7 @@ public class ItemRvRelatedBindingImpl extends ItemRvRelatedBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.item_relatedListenner);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.zaldeno.masterwordconversion.BR;
 
 /**
  * Dirty bits are 0x2 for a SameInfo change and 0x4 for a full rebind. The listener has no bit.
@@ -75,10 +76,10 @@ public class ItemRvSource2BindingImpl extends ItemRvSource2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.item_source2Listenner == variableId) {
             setItemSource2Listenner((com.zaldeno.masterwordconversion.ui.photo.ImageResourceModel.OnItemSourceClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.mSameInfo == variableId) {
             setMSameInfo((com.zaldeno.masterwordconversion.bean.SameInfo) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemRvSource2BindingImpl extends ItemRvSource2Binding {
             mDirtyFlags |= 0x2L;
         }
         // 14 is the same id that setVariable routes to this setter.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.mSameInfo);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldeno.masterwordconversion.generated.callback.OnClickListener;
+import com.zaldeno.masterwordconversion.BR;
 
 /**
  * Dirty bits are 0x1 for the listener, 0x2 for SameInfo and 0x4 for a full rebind. This class also
@@ -85,10 +86,10 @@ public class ItemRvSourceBindingImpl extends ItemRvSourceBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.item_sourceListenner == variableId) {
             setItemSourceListenner((com.zaldeno.masterwordconversion.ui.photo.PhotoResultModel.OnItemSourceClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.mSameInfo == variableId) {
             setMSameInfo((com.zaldeno.masterwordconversion.bean.SameInfo) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ItemRvSourceBindingImpl extends ItemRvSourceBinding implements com.
             // listener only when it fires.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.item_sourceListenner);
         super.requestRebind();
     }
     public void setMSameInfo(@Nullable com.zaldeno.masterwordconversion.bean.SameInfo MSameInfo) {
@@ -112,7 +113,7 @@ public class ItemRvSourceBindingImpl extends ItemRvSourceBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.mSameInfo);
         super.requestRebind();
     }
 

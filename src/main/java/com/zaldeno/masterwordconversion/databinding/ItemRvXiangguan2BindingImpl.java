@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.zaldeno.masterwordconversion.BR;
 
 /**
  * Dirty bits are 0x1 for an Info change and 0x4 for a full rebind. The listener has no bit.
@@ -73,10 +74,10 @@ public class ItemRvXiangguan2BindingImpl extends ItemRvXiangguan2Binding {
         boolean variableSet = true;
         // 13 routes to setMInfo and 8 to the listener. Any other id returns false so the caller
         // knows it was not handled.
-        if (13 == variableId) {
+        if (BR.mInfo == variableId) {
             setMInfo((com.zaldeno.masterwordconversion.bean.Info) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.item_prodeuctListenner == variableId) {
             setItemProdeuctListenner((com.zaldeno.masterwordconversion.ui.photo.ProductModel.OnItemClickListener) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemRvXiangguan2BindingImpl extends ItemRvXiangguan2Binding {
             mDirtyFlags |= 0x1L;
         }
         // 13 matches the id that setVariable routes to this setter.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.mInfo);
         super.requestRebind();
     }
     public void setItemProdeuctListenner(@Nullable com.zaldeno.masterwordconversion.ui.photo.ProductModel.OnItemClickListener ItemProdeuctListenner) {

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravevel.mvvm.binding.ImageAdapter;
 import com.zaldeno.masterwordconversion.generated.callback.OnClickListener;
+import com.zaldeno.masterwordconversion.BR;
 
 /**
  * Binds one Info item into a row and forwards row clicks to the item listener. The single click
@@ -84,10 +85,10 @@ public class ItemRvXiangguanBindingImpl extends ItemRvXiangguanBinding implement
         boolean variableSet = true;
         // Each id must match the id its setter passes to notifyPropertyChanged. Any other id
         // returns false, meaning the variable is not part of this layout.
-        if (13 == variableId) {
+        if (BR.mInfo == variableId) {
             setMInfo((com.zaldeno.masterwordconversion.bean.Info) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.item_meListenner == variableId) {
             setItemMeListenner((com.zaldeno.masterwordconversion.ui.photo.PhotoResultModel.OnItemClickListener) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemRvXiangguanBindingImpl extends ItemRvXiangguanBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.mInfo);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class ItemRvXiangguanBindingImpl extends ItemRvXiangguanBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item_meListenner);
         super.requestRebind();
     }
 

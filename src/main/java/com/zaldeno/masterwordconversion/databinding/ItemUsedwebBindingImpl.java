@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.zaldeno.masterwordconversion.BR;
 
 public class ItemUsedwebBindingImpl extends ItemUsedwebBinding {
 
@@ -70,7 +71,7 @@ public class ItemUsedwebBindingImpl extends ItemUsedwebBinding {
         boolean variableSet = true;
         // The id must match the one setItemData passes to notifyPropertyChanged. Any other id
         // returns false.
-        if (5 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((com.zaldeno.masterwordconversion.network.entity.UsedWeb) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemUsedwebBindingImpl extends ItemUsedwebBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 

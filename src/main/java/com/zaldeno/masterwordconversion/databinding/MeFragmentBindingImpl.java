@@ -256,10 +256,10 @@ public class MeFragmentBindingImpl extends MeFragmentBinding  implements com.zal
         boolean variableSet = true;
         // Variable ids are the ones this class passes to notifyPropertyChanged: 2 for the fragment
         // and 18 for the view model. Any other id is ignored and reported with false.
-        if (2 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.zaldeno.masterwordconversion.ui.me.MeFragment) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.meViewModel == variableId) {
             setMeViewModel((com.zaldeno.masterwordconversion.ui.me.MeViewModel) variable);
         }
         else {
@@ -275,7 +275,7 @@ public class MeFragmentBindingImpl extends MeFragmentBinding  implements com.zal
             // is clicked, so replacing it needs no view updates.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setMeViewModel(@Nullable com.zaldeno.masterwordconversion.ui.me.MeViewModel MeViewModel) {
@@ -285,7 +285,7 @@ public class MeFragmentBindingImpl extends MeFragmentBinding  implements com.zal
             // be read and registered again.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.meViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.zaldeno.masterwordconversion.BR;
 
 /**
  * Binds the project list screen. Dirty bits: 0x1 nav titles changed, 0x2 items changed, 0x8 view
@@ -69,10 +70,10 @@ public class ProjectFragmentBindingImpl extends ProjectFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable was not taken.
-        if (22 == variableId) {
+        if (BR.projectListenner == variableId) {
             setProjectListenner((com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.projectViewModel == variableId) {
             setProjectViewModel((com.zaldeno.masterwordconversion.ui.project.ProjectViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ProjectFragmentBindingImpl extends ProjectFragmentBinding {
             mDirtyFlags |= 0x8L;
         }
         // Uses the same id that setVariable maps to the view model.
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.projectViewModel);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class ProjectFragmentBindingImpl extends ProjectFragmentBinding {
     private boolean onChangeProjectViewModelNavTitle(androidx.databinding.ObservableArrayList<java.lang.String> ProjectViewModelNavTitle, int fieldId) {
         // Only a fieldId of 0 marks the list dirty; any other id returns false and schedules
         // nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +118,7 @@ public class ProjectFragmentBindingImpl extends ProjectFragmentBinding {
         return false;
     }
     private boolean onChangeProjectViewModelItems(androidx.databinding.ObservableArrayList<com.zaldeno.masterwordconversion.network.entity.NewsBean> ProjectViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zaldeno.masterwordconversion.R;
+import com.zaldeno.masterwordconversion.BR;
 
 /**
  * Declares no observable fields and no bound expressions, so a binding pass only clears the dirty
@@ -86,7 +87,7 @@ public class UcropActivityBindingImpl extends UcropActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.photoViewModel == variableId) {
             setPhotoViewModel((com.zaldeno.masterwordconversion.ui.photo.PhotoViewModel) variable);
         }
         else {
