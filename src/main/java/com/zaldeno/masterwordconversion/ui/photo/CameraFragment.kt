@@ -29,7 +29,6 @@ import androidx.camera.core.CameraInfoUnavailableException
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -61,11 +60,9 @@ import com.zaldeno.masterwordconversion.utils.MessageEvent
 import com.zaldeno.masterwordconversion.utils.Preference
 import com.zaldeno.masterwordconversion.utils.UCrops
 import com.zaldeno.masterwordconversion.utils.simulateClick
-import com.zaldeno.masterwordconversion.widget.ScrollPickerView
 import com.zaldeno.masterwordconversion.widget.StringScrollPicker
 
 import java.io.File
-import java.io.FileFilter
 import java.io.Serializable
 import java.nio.ByteBuffer
 import java.text.SimpleDateFormat
@@ -149,7 +146,7 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
     private lateinit var accurateidentificationlayout: RelativeLayout;
     private lateinit var camerauicontainer: RelativeLayout
     internal lateinit var outputDirectory: File
-    var action:AlbumOrientationEventListener?=null
+    var orientationListener:AlbumOrientationEventListener?=null
 
     private val displayListener = object : DisplayManager.DisplayListener {
         override fun onDisplayAdded(displayId: Int) = Unit
@@ -186,15 +183,15 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
         EventBus.getDefault().unregister(this)
         broadcastManager.unregisterReceiver(volumeDownReceiver)
         displayManager.unregisterDisplayListener(displayListener)
-        action?.disable()
+        orientationListener?.disable()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         EventBus.getDefault().register(this)
         fragment = this
-        action=AlbumOrientationEventListener(activity)
-        action!!.enable()
+        orientationListener=AlbumOrientationEventListener(activity)
+        orientationListener!!.enable()
         // The fragment layout's root must be a ConstraintLayout for this cast.
         container = view as ConstraintLayout
 
@@ -407,18 +404,18 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
             calibrationframelargetext.startAnimation(alphaAnimation1)
         }
         // Frames, hints and the 身份证/行驶证 side toggle follow the selected type.
-        pickerhorizontal.setOnSelectedListener(CameraFragmentUpdateCameraUi2(this))
+        pickerhorizontal.setOnSelectedListener(OcrTypeSelectedListener(this))
 
         lifecycleScope.launch(Dispatchers.IO) {
             // listFiles returns null when the directory cannot be read, hence the safe call. File
             // comparison is by path, and the timestamp pattern makes later captures compare
             // greater; an empty folder gives no thumbnail.
-            val thumbnails = outputDirectory.listFiles(CameraFragmentUpdateCameraUi31)
+            val thumbnails = outputDirectory.listFiles(ThumbnailFileFilter)
             thumbnails?.maxOrNull()?.let {
                 setGalleryThumbnail(Uri.fromFile(it))
             }
         }
-        cameracapturebutton.setOnClickListener(CameraFragmentUpdateCameraUi4(this))
+        cameracapturebutton.setOnClickListener(CaptureClickListener(this))
 
         // Disable click listener for switching camera when there is no backe camera or no front
         // camera available
@@ -491,7 +488,7 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
            activity?.let {
                // The orientation passed on is the last value rounded by
                // AlbumOrientationEventListener, always 0, 90, 180 or 270.
-               ucrop.start(it, this,pickerhorizontal.getocrData().ocrType,Side,action!!.mOrientation,appinfo)
+               ucrop.start(it, this,pickerhorizontal.getocrData().ocrType,Side,orientationListener!!.mOrientation,appinfo)
            }
        }else{
            activity?.let {
@@ -758,9 +755,9 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
         override fun onOrientationChanged(orientation: Int) {
             val rotation =
                 (orientation + 45) / 90 * 90
-            val mm = rotation % 360
-            if (mm != mOrientation) {
-                mOrientation = mm
+            val newOrientation = rotation % 360
+            if (newOrientation != mOrientation) {
+                mOrientation = newOrientation
             }
         }
     }

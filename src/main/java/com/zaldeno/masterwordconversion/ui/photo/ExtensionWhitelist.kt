@@ -1,4 +1,4 @@
-package unnamed
+package com.zaldeno.masterwordconversion.ui.photo
 
 /**
  * 相册缩略图只取这些扩展名 (大写)

@@ -3,9 +3,8 @@ package com.zaldeno.masterwordconversion.ui.photo
 import java.io.File
 import java.io.FileFilter
 import java.util.Locale
-import unnamed.EXTENSION_WHITELIST
 
-internal object CameraFragmentUpdateCameraUi31 : FileFilter {
+internal object ThumbnailFileFilter : FileFilter {
     /**
      * The extension is upper-cased with Locale.ROOT, so matching ignores case and device language.
      */

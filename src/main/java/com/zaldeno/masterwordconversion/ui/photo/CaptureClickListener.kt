@@ -15,7 +15,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.core.net.toFile
 
-internal class CameraFragmentUpdateCameraUi4(private val fragment: CameraFragment) : View.OnClickListener {
+internal class CaptureClickListener(private val fragment: CameraFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         // Taps do nothing until the capture use case has been set up.
         val imageCapture = fragment.imageCapture ?: return

@@ -5,7 +5,7 @@ import com.zaldeno.masterwordconversion.bean.OcrListData
 import com.zaldeno.masterwordconversion.widget.ScrollPickerView
 
 // Switches the calibration frame and hint text to match the selected OCR type
-internal class CameraFragmentUpdateCameraUi2(private val fragment: CameraFragment) : ScrollPickerView.OnSelectedListener {
+internal class OcrTypeSelectedListener(private val fragment: CameraFragment) : ScrollPickerView.OnSelectedListener {
     /**
      * Branches match typeName exactly. Any name not listed falls to the last else, which shows the
      * large frame. Every branch calls save with the same arguments, so the save record does not
