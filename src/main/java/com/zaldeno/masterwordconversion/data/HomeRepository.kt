@@ -123,13 +123,13 @@ class HomeRepository private constructor(
 
     suspend fun newOcr(imageUrl: String, type: String) = netWork.newOcr(imageUrl, type)
 
-    suspend fun characters(id: String, t: String) = netWork.characters(id, t)
+    suspend fun characters(id: String, discernType: String) = netWork.characters(id, discernType)
 
-    suspend fun certificateInvoice(id: String, t: String) = netWork.certificateInvoice(id, t)
+    suspend fun certificateInvoice(id: String, discernType: String) = netWork.certificateInvoice(id, discernType)
 
-    suspend fun formList(id: String, t: String) = netWork.formList(id, t)
+    suspend fun formList(id: String, discernType: String) = netWork.formList(id, discernType)
 
-    suspend fun universal(id: String, t: String) = netWork.universal(id, t)
+    suspend fun universal(id: String, discernType: String) = netWork.universal(id, discernType)
 
     suspend fun upFeelBack(content: String) = netWork.upFeelBack(content)
 

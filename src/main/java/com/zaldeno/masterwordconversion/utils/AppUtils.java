@@ -27,8 +27,8 @@ public class AppUtils {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 imei = telephonyManager.getDeviceId();
             } else {
-                Method method0 = telephonyManager.getClass().getMethod("getImei");
-                imei = (String) method0.invoke(telephonyManager);
+                Method getImeiMethod = telephonyManager.getClass().getMethod("getImei");
+                imei = (String) getImeiMethod.invoke(telephonyManager);
             }
         } catch (Exception e) {
             e.printStackTrace();

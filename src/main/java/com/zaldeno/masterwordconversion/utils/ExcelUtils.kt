@@ -71,8 +71,7 @@ class ExcelUtils {
         workbook.write()
         // close() completes the workbook and releases the output stream; write() must come first.
         workbook.close()
-        val path = outFile.absolutePath
-        return path
+        return outFile.absolutePath
     }
 
     /**

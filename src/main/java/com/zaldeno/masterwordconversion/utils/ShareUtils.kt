@@ -14,7 +14,7 @@ class ShareUtils {
     companion object {
         /* 分享*/
         fun share(shareTypeEntity: ShareTypeEntity, shareContent: String, context: Context, listener: ShareCompleteListener, headList: List<String>?, dataList: List<List<String>>?) {
-            var pdf: DrawLongPictureUtil
+            var drawLongPictureUtil: DrawLongPictureUtil
             // A type with no matching branch returns without calling the listener.
             when (shareTypeEntity.shareType) {
                 Preference.EXCEL -> {
@@ -29,13 +29,13 @@ class ShareUtils {
                     Handler(Looper.getMainLooper()).post { listener.onShareCompleteListener(shareTypeEntity) }
                 }
                 Preference.IMAGE -> {
-                    pdf = DrawLongPictureUtil(context)
-                    pdf.setListener(object : DrawLongPictureUtil.Listener {
-                        override fun onSuccess(pdf: String?) {
-                            shareTypeEntity.path = pdf
+                    drawLongPictureUtil = DrawLongPictureUtil(context)
+                    drawLongPictureUtil.setListener(object : DrawLongPictureUtil.Listener {
+                        override fun onSuccess(path: String?) {
+                            shareTypeEntity.path = path
                             // The result keeps the leading slash and drops the extension:
                             // "/a/b/x.png" gives "/x".
-                            shareTypeEntity.fileName = pdf?.substring(pdf.lastIndexOf("/"), pdf.lastIndexOf("."))
+                            shareTypeEntity.fileName = path?.substring(path.lastIndexOf("/"), path.lastIndexOf("."))
                             listener.onShareCompleteListener(shareTypeEntity)
                         }
 
@@ -45,9 +45,9 @@ class ShareUtils {
                     })
                     var info = Info()
                     info.content = shareContent
-                    pdf.setData(info)
+                    drawLongPictureUtil.setData(info)
                     // The listener is set before drawing starts, so the result is not missed.
-                    pdf.startDraw()
+                    drawLongPictureUtil.startDraw()
                 }
                 Preference.PDF -> {
                     var pdfUtils = PDFUtils()

@@ -247,10 +247,10 @@ class HomeNetWork private constructor()  {
         return mService.bankcard(multiFile,userId)
     }
 
-    suspend fun drivingLicense(file: File,uniﬁedValidPeriod:String):MyResult<OCRCertifiates>{
+    suspend fun drivingLicense(file: File,unifiedValidPeriod:String):MyResult<OCRCertifiates>{
         val reqFile = RequestBody.create("image/png".toMediaTypeOrNull(), file)
         val multiFile = MultipartBody.Part.createFormData("imgFile", file.name, reqFile)
-        return mService.drivingLicense(multiFile,uniﬁedValidPeriod,userId)
+        return mService.drivingLicense(multiFile,unifiedValidPeriod,userId)
     }
 
     suspend fun vehicleLicense(file: File,vehicleLicenseSide:String):MyResult<OCRCertifiates>{

@@ -49,11 +49,11 @@ class ShareDialog(shareType: List<String>, fileType: List<String>) : DialogFragm
         if (window != null) {
             val params = window.attributes
             params.gravity = Gravity.BOTTOM
-            val displayMetrics = activity!!.windowManager.defaultDisplay
-            params.width = displayMetrics.width * 1
+            val display = activity!!.windowManager.defaultDisplay
+            params.width = display.width * 1
             // Full display width and 40% of its height, anchored to the bottom, e.g. a 2000px-tall
             // display gives an 800px dialog.
-            params.height = (displayMetrics.height * 0.4).toInt()
+            params.height = (display.height * 0.4).toInt()
             params.windowAnimations = R.style.AnimBottom
             window.attributes = params
         }

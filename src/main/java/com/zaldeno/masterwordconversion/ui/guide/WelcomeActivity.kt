@@ -165,22 +165,22 @@ class WelcomeActivity : BaseActivity<WelcomeModel, ViewDataBinding>(),
         val builder = SpannableStringBuilder()
         builder.append("请你务必审慎阅读、充分理解“服务及隐私政策”各条款，包括但不限于:为了向你提供位置等服务,我们需要收集你的设备信息、操作日志等个人信息。你可以在“设置”中查看、变更、删除个人信息并管理你的授权。\n" +
                 " 你可阅读《隐私协议》及《用户协议》了解详细信息。如你同意，请点击“同意\"开始接受我们的服务。")
-        val clickableSpan1: ClickableSpan = object : ClickableSpan() {
+        val privateAgreeSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 WebActivity.startTo(this@WelcomeActivity, privateAgree, "隐私协议")
             }
         }
 
         //设置点击事件
-        val clickableSpan2: ClickableSpan = object : ClickableSpan() {
+        val userAgreeSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 WebActivity.startTo(this@WelcomeActivity, userAgree, "用户协议")
             }
         }
         // These are fixed character offsets into the text appended above, and each span must cover
         // the title of the document it opens. Any edit to that text means recounting both ranges.
-        builder.setSpan(clickableSpan1, 103, 109, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        builder.setSpan(clickableSpan2, 110, 116, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(privateAgreeSpan, 103, 109, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(userAgreeSpan, 110, 116, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         ConfirmPopupView(this).also {
             it.setTitleContent("服务协议和隐私政策", builder, null)

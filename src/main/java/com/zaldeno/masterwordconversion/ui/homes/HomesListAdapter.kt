@@ -1,6 +1,5 @@
 package com.zaldeno.masterwordconversion.ui.homes
 
-import android.view.View
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
@@ -23,13 +22,13 @@ class HomesListAdapter : BaseQuickAdapter<ArticlesBean, BaseViewHolder>(R.layout
         // Glide only loads when there is a cover URL; a null or empty envelopePic clears the
         // picture a recycled row may still hold.
         if (!item.envelopePic.isNullOrEmpty()) {
-            // The View cast selects Glide's view-scoped overload, so the request follows the
-            // lifecycle of the screen hosting the view.
-            Glide.with(imageView as View).run {
+            // Glide's view-scoped overload makes the request follow the lifecycle of the screen
+            // hosting the view.
+            Glide.with(imageView).run {
                 load(item.envelopePic).into(imageView)
             }
         } else {
-            Glide.with(imageView as View).clear(imageView)
+            Glide.with(imageView).clear(imageView)
         }
     }
 }

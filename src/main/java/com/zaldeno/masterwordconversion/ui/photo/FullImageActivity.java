@@ -45,9 +45,7 @@ public class FullImageActivity extends AppCompatActivity {
                 onImageClick();
             }
         });
-       String  url1 = getIntent().getStringExtra("url");
-
-        initData(url1);
+        initData(getIntent().getStringExtra("url"));
 
     }
 

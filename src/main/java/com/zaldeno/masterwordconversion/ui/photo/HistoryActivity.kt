@@ -126,7 +126,7 @@ class HistoryActivity: BaseActivity<HistoryViewModel, ViewDataBinding>() {
                                         // Saved here so the code 7 result page can receive the
                                         // chosen image's URL as "wn".
                                         imageurl = da!!.imgUrl
-                                        viewModel.universal(da!!.id, type)
+                                        viewModel.universal(da.id, type)
                                     }, OnCancelListener { }, false
                                 )
 

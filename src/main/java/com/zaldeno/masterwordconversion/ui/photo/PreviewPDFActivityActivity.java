@@ -43,7 +43,7 @@ public class PreviewPDFActivityActivity extends Activity {
      * Both extras are set, but only "path" is used to load the document. "docName" is stored and
      * not read again here.
      */
-    public static void startPreviewWebActivityActivity(Context context, String path, String docName) {
+    public static void startPreviewPDFActivityActivity(Context context, String path, String docName) {
         Intent intent = new Intent(context, PreviewPDFActivityActivity.class);
         intent.putExtra("path", path);
         intent.putExtra("docName", docName);

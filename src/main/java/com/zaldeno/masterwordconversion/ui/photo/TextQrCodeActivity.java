@@ -176,12 +176,12 @@ public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel
         List types = Arrays.asList("wechat", "wechat_circle", "more");
         List<String> stringList = qrBean.getTwoShare();
         ShareDialog shareDialog = new ShareDialog(types,stringList);
-        shareDialog.setOnItemClickListener((ShareTypeEntity) -> {
+        shareDialog.setOnItemClickListener((entity) -> {
             // This callback hides the loading indicator that is shown below for file-producing
             // types.
-            ShareUtils.Companion.share(ShareTypeEntity,character_recognition_text.getText().toString(), TextQrCodeActivity.this, messageEntity -> {
+            ShareUtils.Companion.share(entity,character_recognition_text.getText().toString(), TextQrCodeActivity.this, messageEntity -> {
                 dismissLoading();
-                if(ShareTypeEntity.getPath().equals("生成失败")){
+                if(entity.getPath().equals("生成失败")){
                     Toast.makeText(TextQrCodeActivity.this, "生成失败", Toast.LENGTH_SHORT).show();
                 }else {
                     // Only word, pdf and img results open a preview. Other types do nothing here.
@@ -190,7 +190,7 @@ public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel
                             PreviewWebActivityActivity.startPreviewWebActivityActivity(this, messageEntity.getPath(), messageEntity.getFileName());
                             break;
                         case "pdf":
-                            PreviewPDFActivityActivity.startPreviewWebActivityActivity(this, messageEntity.getPath(), messageEntity.getFileName());
+                            PreviewPDFActivityActivity.startPreviewPDFActivityActivity(this, messageEntity.getPath(), messageEntity.getFileName());
                             break;
                         case "img":
                             PreviewImageActivityActivity.startPreviewImageActivityActivity(this, messageEntity.getPath(), messageEntity.getFileName());
@@ -201,7 +201,7 @@ public class TextQrCodeActivity extends BaseActivity<CertificateDisplayViewModel
             // The dialog closes as soon as sharing starts. Loading is shown only for the three
             // types that generate a file.
             shareDialog.dismiss();
-            if (ShareTypeEntity.getShareType().equals("word") || ShareTypeEntity.getShareType().equals("pdf") || ShareTypeEntity.getShareType().equals("img")) {
+            if (entity.getShareType().equals("word") || entity.getShareType().equals("pdf") || entity.getShareType().equals("img")) {
                 showLoading("正在生成");
             }
         });
