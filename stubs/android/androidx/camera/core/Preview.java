@@ -17,12 +17,6 @@ public class Preview extends UseCase {
         if (provider != null && frame != null) provider.onSurfaceRequested(frame);
     }
 
-    @Override
-    public void attach(Bitmap frame) {
-        super.attach(frame);
-        if (provider != null && frame != null) provider.onSurfaceRequested(frame);
-    }
-
     public interface SurfaceProvider {
         void onSurfaceRequested(Bitmap frame);
     }

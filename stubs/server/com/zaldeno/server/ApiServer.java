@@ -71,7 +71,6 @@ public class ApiServer {
 
     private final int port;
     private final File dir, files, conf;
-    private HttpServer http;
 
     public ApiServer(int port, File dataDir) {
         this.port = port;
@@ -86,14 +85,10 @@ public class ApiServer {
 
     public void start() throws IOException {
         files.mkdirs();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
         log("监听 http://127.0.0.1:" + port + "/ ，数据目录 " + dir.getAbsolutePath());
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     private static void log(String s) {
@@ -136,7 +131,7 @@ public class ApiServer {
         return switch (path) {
             case "getBanner" -> base(abs(content().get("banners"), q.base));
             case "getHomeList" -> base(page(content().getAsJsonArray("articles"), q.num("page"), 0, 3));
-            case "naviJson" -> base(navi());
+            case "naviJson" -> base(content().get("navi"));
             case "getProjectList" -> base(page(byCid(q.s("cid")), q.num("page"), 1, 3));
             case "getPopularWeb" -> base(content().get("websites"));
             case "getNewsList" -> news(q);
@@ -281,16 +276,6 @@ public class ApiServer {
     private JsonArray byCid(String cid) throws IOException {
         JsonArray a = new JsonArray();
         for (JsonElement e : content().getAsJsonArray("articles")) if (str(e.getAsJsonObject(), "cid").equals(cid)) a.add(e);
-        return a;
-    }
-
-    private JsonArray navi() throws IOException {
-        JsonArray a = new JsonArray();
-        for (JsonElement e : content().getAsJsonArray("navi")) {
-            JsonObject n = e.getAsJsonObject().deepCopy();
-            n.add("articles", byCid(str(n, "cid")));
-            a.add(n);
-        }
         return a;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for AndroidPdfViewer 2.x (com.github.barteksc), which no registry here serves (its
 // renderer is native pdfium): the pages, drawn by the platform's PdfRenderer, in a vertical
-// scroll. Where PdfRenderer cannot run (under Robolectric) no page is drawn and OpenPDF counts
-// the pages. Swipe, tap, draw and scroll options are accepted and not used.
+// scroll. Where PdfRenderer cannot run (under Robolectric) the error listener is told. Swipe, tap,
+// draw and scroll options are accepted and not used.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -15,8 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import com.github.barteksc.pdfviewer.listener.*;
 import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
-import com.lowagie.text.Rectangle;
-import com.lowagie.text.pdf.PdfReader;
 import java.io.File;
 
 public class PDFView extends ScrollView {
@@ -106,17 +104,8 @@ public class PDFView extends ScrollView {
                 }
             } catch (Throwable noRenderer) {
                 pages.removeAllViews();
-                try {
-                    PdfReader reader = new PdfReader(file.getPath());
-                    count = reader.getNumberOfPages();
-                    Rectangle size = reader.getPageSize(1);
-                    width = size.getWidth();
-                    height = size.getHeight();
-                    reader.close();
-                } catch (Exception e) {
-                    if (onError != null) onError.onError(e);
-                    return;
-                }
+                if (onError != null) onError.onError(noRenderer);
+                return;
             }
             if (onLoad != null) onLoad.loadComplete(count);
             if (onRender != null) onRender.onInitiallyRendered(count, width, height);

@@ -34,14 +34,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             float dy = ev.getY() - downY;
             int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop() * 4;
             View content = getChildAt(0);
-            if (dy > slop && !content.canScrollVertically(-1)) fired = autoRefresh();
+            if (dy > slop && !content.canScrollVertically(-1)) fired = refresh();
             else if (dy < -slop && !content.canScrollVertically(1)) fired = loadMore();
         }
         return super.dispatchTouchEvent(ev);
     }
 
-    @Override
-    public boolean autoRefresh() {
+    private boolean refresh() {
         if (listener == null || refreshing || loading) return false;
         refreshing = true;
         listener.onRefresh(this);

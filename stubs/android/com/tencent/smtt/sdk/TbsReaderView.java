@@ -1,7 +1,7 @@
 // Stand-in for Tencent's TbsReaderView (com.tencent.tbs:tbssdk). The served 44085 jar builds the
 // view, but preOpen() answers false and nothing is shown without the X5 core, which Tencent's
 // runtime installs on a phone and which is not here (checked under Robolectric). This one shows
-// the text of a .txt or Word 97 .doc file, else the file's name and size.
+// the text of a Word 97 .doc file, else the file's name and size.
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
@@ -11,8 +11,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileInputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import org.apache.poi.hwpf.extractor.WordExtractor;
 
 public class TbsReaderView extends FrameLayout {
@@ -34,10 +32,6 @@ public class TbsReaderView extends FrameLayout {
         File file = new File(bundle.getString("filePath"));
         String name = file.getName().toLowerCase();
         try {
-            if (name.endsWith(".txt")) {
-                text.setText(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-                return;
-            }
             if (name.endsWith(".doc")) {
                 try (FileInputStream in = new FileInputStream(file); WordExtractor doc = new WordExtractor(in)) {
                     text.setText(doc.getText());

@@ -2,8 +2,6 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    boolean autoRefresh();
-
     RefreshLayout finishRefresh();
 
     RefreshLayout finishLoadMore();

@@ -1,3 +1,3 @@
 package com.zaldeno.masterwordconversion.network.entity
 
-data class NavTypeBean(val cid: Int, val name: String, val articles: List<ArticlesBean>)
+data class NavTypeBean(val cid: Int, val name: String)
