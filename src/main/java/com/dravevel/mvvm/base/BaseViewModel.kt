@@ -53,19 +53,16 @@ open class BaseViewModel : ViewModel() {
     fun <T> downResponse(
         block: suspend CoroutineScope.() -> T,
         success: suspend CoroutineScope.(T) -> Unit,
-        error: suspend CoroutineScope.(ResponseThrowable) -> Unit = {},
-        complete: suspend CoroutineScope.() -> Unit = {},
-        isShowDialog: Boolean = true
+        error: suspend CoroutineScope.(ResponseThrowable) -> Unit = {}
     ): Job = viewModelScope.launch {
-        if (isShowDialog) defUI.showDialog.postValue("下载中...")
+        defUI.showDialog.postValue("下载中...")
         try {
             val result = withContext(Dispatchers.IO) { block() }
             withContext(Dispatchers.IO) { success(result) }
         } catch (e: Throwable) {
             error(ResponseThrowable.of(e))
         } finally {
-            complete()
-            if (isShowDialog) defUI.dismissDialog.postValue(null)
+            defUI.dismissDialog.postValue(null)
         }
     }
 

@@ -10,13 +10,7 @@ object ImageAdapter {
     @JvmStatic
     @BindingAdapter(value = ["url", "placeholderRes"], requireAll = false)
     fun setImageUrl(imageView: ImageView, url: String?, placeholder: Int) {
-        if (url.isNullOrEmpty()) {
-            if (placeholder != 0) imageView.setImageResource(placeholder) else imageView.setImageDrawable(null)
-            return
-        }
-        val request = Glide.with(imageView.context).load(url)
-        if (placeholder != 0) request.placeholder(placeholder).error(placeholder)
-        request.into(imageView)
+        Glide.with(imageView.context).load(url).into(imageView)
     }
 
     @JvmStatic

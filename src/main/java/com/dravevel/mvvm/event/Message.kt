@@ -7,8 +7,6 @@ package com.dravevel.mvvm.event
 class Message @JvmOverloads constructor(
     val code: Int = 0,
     val msg: String = "",
-    val arg1: Int = 0,
-    val arg2: Int = 0,
     data: Any? = null
 ) {
     val obj: Any? = data

@@ -20,6 +20,12 @@ class MyApplication : Application() {
          * Set first in onCreate: every Preference delegate reads it.
          */
         lateinit var CONTEXT: Context
+
+        /** 推送消息以 MesageBean 列表的 json 存在 "message" 键下 */
+        fun messages(): Array<MesageBean> {
+            val message by Preference("message", "")
+            return Gson().fromJson(message.ifEmpty { "[]" }, Array<MesageBean>::class.java)
+        }
     }
 
     override fun onCreate() {
@@ -36,7 +42,7 @@ class MyApplication : Application() {
             override fun dealWithNotificationMessage(context: Context, msg: UMessage) {
                 super.dealWithNotificationMessage(context, msg)
                 var message by Preference("message", "")
-                val list = Gson().fromJson(message.ifEmpty { "[]" }, Array<MesageBean>::class.java).toMutableList()
+                val list = messages().toMutableList()
                 list.add(MesageBean(msg.after_open, msg.title, msg.text, TimeUtils.getNowString()))
                 message = Gson().toJson(list)
             }

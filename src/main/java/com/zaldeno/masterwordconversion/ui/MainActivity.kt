@@ -13,7 +13,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
-import com.bumptech.glide.Glide
 import com.dravevel.mvvm.base.BaseActivity
 import com.dravevel.mvvm.base.BaseViewModel
 import com.luck.picture.lib.PictureSelector
@@ -25,6 +24,7 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import com.zaldeno.masterwordconversion.R
 import com.zaldeno.masterwordconversion.bean.Appinfo
 import com.zaldeno.masterwordconversion.ui.me.MeFragmentDirections
+import com.zaldeno.masterwordconversion.utils.ImageLoaderManager
 import com.zaldeno.masterwordconversion.utils.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import java.io.File
@@ -128,7 +128,7 @@ class MainActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
 
     object GlideEngine : ImageEngine {
         override fun loadImage(context: Context, url: String, imageView: ImageView) {
-            Glide.with(context).load(url).into(imageView)
+            ImageLoaderManager.loadImage(context, url, imageView)
         }
 
         override fun loadImage(

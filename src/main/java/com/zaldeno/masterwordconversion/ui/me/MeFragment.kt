@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dravevel.mvvm.base.BaseFragment
 import com.dravevel.mvvm.event.Message
-import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -20,8 +19,8 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.zaldeno.masterwordconversion.R
 import com.zaldeno.masterwordconversion.WebActivity
+import com.zaldeno.masterwordconversion.app.MyApplication
 import com.zaldeno.masterwordconversion.bean.MeInfo
-import com.zaldeno.masterwordconversion.bean.MesageBean
 import com.zaldeno.masterwordconversion.bean.ShareBean
 import com.zaldeno.masterwordconversion.databinding.MeFragmentBinding
 import com.zaldeno.masterwordconversion.ui.MainActivity
@@ -37,7 +36,7 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
     override fun layoutId(): Int = R.layout.me_fragment
 
     override fun initView(savedInstanceState: Bundle?) {
-        // 首次绑定之前设置, 否则头像 url 为 null
+        // 首次绑定之前设置
         binding?.fragment = this
         binding?.meViewModel = viewModel
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
@@ -49,7 +48,7 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
     override fun onResume() {
         super.onResume()
         viewModel.myInfo()
-        binding?.viewMyNews?.visibility = if (messages().isEmpty()) View.GONE else View.VISIBLE
+        binding?.viewMyNews?.visibility = if (MyApplication.messages().isEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun handleEvent(msg: Message) {
@@ -106,14 +105,8 @@ class MeFragment : BaseFragment<MeViewModel, MeFragmentBinding>() {
         }.show()
     }
 
-    /** 推送消息以 MesageBean 列表的 json 存在 "message" 键下 */
-    private fun messages(): Array<MesageBean> {
-        val message by Preference("message", "")
-        return Gson().fromJson(message.ifEmpty { "[]" }, Array<MesageBean>::class.java)
-    }
-
     fun onMessageClick() {
-        val list = messages()
+        val list = MyApplication.messages()
         AlertDialog.Builder(context).setTitle("我的消息")
             .setMessage(if (list.isEmpty()) "暂无消息" else list.joinToString("\n\n") { "${it.title}  ${it.time}\n${it.text}" })
             .setPositiveButton(R.string.ok, null).show()

@@ -20,7 +20,6 @@ class MeViewModel : BaseViewModel() {
     val qianming = ObservableField("")
     val items = ObservableArrayList<MeInfo>()
     val isLogin = ObservableField(false)
-    // 头像 url 不能为 null: DataBingUtils.setImageUrl 的 url 参数非空
     val imageUrl = ObservableField("")
     val imageDefault = ObservableField(R.drawable.ic_head)
     val itemBinding: ItemBinding<MeInfo> = ItemBinding.of<MeInfo>(BR.meBean, R.layout.item_me_list)

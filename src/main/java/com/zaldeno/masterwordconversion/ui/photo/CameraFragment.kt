@@ -91,8 +91,6 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
 
     companion object {
         private const val TAG = "CameraXBasic"
-        private const val FILENAME = "yyyy-MM-dd-HH-mm-ss-SSS"
-        private const val PHOTO_EXTENSION = ".jpg"
         private const val RATIO_4_3_VALUE = 4.0 / 3.0
         private const val RATIO_16_9_VALUE = 16.0 / 9.0
         fun newInstance() = CameraFragment()
@@ -144,7 +142,6 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
     var appinfo:Appinfo = Appinfo()
     private lateinit var cameraswitchbutton: ImageButton
     private lateinit var accurateidentificationlayout: RelativeLayout;
-    private lateinit var camerauicontainer: RelativeLayout
     internal lateinit var outputDirectory: File
     var orientationListener:AlbumOrientationEventListener?=null
 
@@ -231,7 +228,6 @@ class CameraFragment : BaseFragment<CameraViewModel, ViewDataBinding>() {
             setUpCamera()
             // The code 9 answer fills the controls that updateCameraUi has just made.
             viewModel.getAppInfo()
-            viewModel.OCRType()
         }
 
         (activity as MainActivity).setOnToInputClick(object : MainActivity.OnToInputClick {

@@ -29,10 +29,6 @@ class CameraViewModel : BaseViewModel() {
         }
     }
 
-    fun OCRType() {
-        launchGo { loadTypes() }
-    }
-
     private suspend fun loadTypes() {
         try {
             val result = homeRepository.OCRType()
