@@ -1,11 +1,8 @@
 package com.zaldeno.masterwordconversion
 
-import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.widget.TextView
 import com.zaldeno.masterwordconversion.ui.MainActivity
 import com.zaldeno.masterwordconversion.ui.guide.GuideActivity
 import com.zaldeno.masterwordconversion.ui.guide.WelcomeActivity
@@ -36,23 +33,16 @@ class AppStart {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         idle()
         save(welcome, "1-consent")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        click(ShadowDialog.getLatestDialog().window!!.decorView, "同意")
+        shadowOf(app).grantPermissions(*LAUNCH_PERMISSIONS)
+        withText(ShadowDialog.getLatestDialog().window!!.decorView, "同意").performClick()
         val guide = Robolectric.buildActivity(GuideActivity::class.java, started(GuideActivity::class.java)).setup().get()
         idle()
         save(guide, "2-guide")
-        click(guide.window.decorView, "立即体验")
+        withText(guide.window.decorView, "立即体验").performClick()
         val main = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup().get()
         Thread.sleep(1000)
         idle()
         save(main, "3-main")
-    }
-
-    private fun click(root: View, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(root)!!.performClick()
     }
 
     private fun save(activity: Activity, name: String) {

@@ -46,7 +46,7 @@ class WebPagesTest {
 
     @Before
     fun register() {
-        apiData
+        TestServer.start()
         EventBus.getDefault().register(this)
     }
 

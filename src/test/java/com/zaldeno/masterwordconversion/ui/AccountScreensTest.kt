@@ -13,24 +13,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.zaldeno.masterwordconversion.R
 import com.zaldeno.masterwordconversion.TestServer
 import com.zaldeno.masterwordconversion.login
+import com.zaldeno.masterwordconversion.ok
+import com.zaldeno.masterwordconversion.qrPicture
+import com.zaldeno.masterwordconversion.show
 import com.zaldeno.masterwordconversion.started
 import com.zaldeno.masterwordconversion.until
-import com.zaldeno.masterwordconversion.app.base.MyResult
+import com.zaldeno.masterwordconversion.withText
 import com.zaldeno.masterwordconversion.ui.login.LoginActivity
 import com.zaldeno.masterwordconversion.ui.me.MeFragment
 import com.zaldeno.masterwordconversion.ui.photo.HistoryActivity
 import com.zaldeno.masterwordconversion.ui.photo.IdentifiRecordActivity
 import com.zaldeno.masterwordconversion.ui.photo.TextQrCodeActivity
 import com.zaldeno.masterwordconversion.utils.InjectorUtil
-import java.awt.image.BufferedImage
 import java.io.File
-import javax.imageio.ImageIO
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,8 +61,8 @@ class AccountScreensTest {
     @Test
     fun recordsListedReopenedAndDeleted() {
         val user = login("13800000010")
-        ok { repo.qrcode(qr()) }
-        ok { repo.uploadFile(qr(), "hczw") }
+        ok { repo.qrcode(qrPicture("account")) }
+        ok { repo.uploadFile(qrPicture("account"), "hczw") }
         val types = Robolectric.buildActivity(IdentifiRecordActivity::class.java).setup().get()
         val list = types.findViewById<RecyclerView>(R.id.identification_record_recyclerview)
         until { list.childCount == 2 }
@@ -90,7 +88,7 @@ class AccountScreensTest {
     @Test
     fun nonMemberGetsThePopup() {
         login("13800000011")
-        ok { repo.qrcode(qr()) }
+        ok { repo.qrcode(qrPicture("account")) }
         prefs.edit().putBoolean("is_login", false).commit()
         history(Intent().putExtra("type", "qrcode")).getChildAt(0).findViewById<View>(R.id.ll_content).performClick()
         lateinit var open: View
@@ -126,13 +124,12 @@ class AccountScreensTest {
     @Test
     fun mePageLoginFeedbackLogout() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val me = MeFragment()
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
+        val me = show(MeFragment(), host)
         val b = me.binding!!
         until { me.viewModel.items.isNotEmpty() && b.recyclerView.childCount > 0 }
         assertEquals("点击登录", b.name.text.toString())
         assertEquals(View.GONE, b.myMessage.visibility)
-        b.root.findViewById<View>(R.id.rl_login).performClick()
+        (b.name.parent as View).performClick()
         started(LoginActivity::class.java)
 
         val user = login("13800000013")
@@ -140,18 +137,18 @@ class AccountScreensTest {
         until { b.name.text.toString() == "用户0013" }
         assertEquals(View.VISIBLE, b.myMessage.visibility)
         assertEquals(View.GONE, b.viewMyNews.visibility)
-        assertEquals(app.getString(R.string.unlocking_function), b.root.findViewById<ViewGroup>(R.id.rl_open).let { (it.getChildAt(0) as android.widget.TextView).text })
+        withText(b.llMessage, app.getString(R.string.unlocking_function)) // the vip row offers a non-member the unlock
         TestServer.setMember(user, true)
         host.pause().resume()
         until { b.ivMember.visibility == View.VISIBLE }
 
-        b.root.findViewById<View>(R.id.rl_feedback).performClick()
+        (withText(b.root, "意见反馈").parent as View).performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         (shadowOf(dialog).view as EditText).setText("识别很准")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         until { File(TestServer.dataDir, "feedback.json").let { it.isFile && it.readText().contains("识别很准") } }
 
-        b.root.findViewById<View>(R.id.rl_exit).performClick()
+        (withText(b.root, "退出登录").parent as View).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         until { b.name.text.toString() == "点击登录" }
         assertFalse(prefs.getBoolean("is_login", false) || prefs.contains("user_id") || prefs.contains("token"))
@@ -164,12 +161,4 @@ class AccountScreensTest {
         return rows
     }
 
-    private fun <T> ok(call: suspend () -> MyResult<T>): T = runBlocking { call() }.also { assertEquals(it.msg, 200, it.code) }.data
-
-    private fun qr(): File {
-        val m = QRCodeWriter().encode("account", BarcodeFormat.QR_CODE, 200, 200)
-        val img = BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 200) for (y in 0 until 200) img.setRGB(x, y, if (m[x, y]) 0 else 0xffffff)
-        return File.createTempFile("qrcode", ".png").also { ImageIO.write(img, "png", it) }
-    }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -19,6 +18,7 @@ import com.zaldeno.masterwordconversion.network.entity.ArticlesBean
 import com.zaldeno.masterwordconversion.network.entity.BannerBean
 import com.zaldeno.masterwordconversion.network.entity.HomeListBean
 import com.zaldeno.masterwordconversion.network.entity.NewsBean
+import com.zaldeno.masterwordconversion.show
 import com.zaldeno.masterwordconversion.started
 import com.zaldeno.masterwordconversion.ui.home.HomeFragment
 import com.zaldeno.masterwordconversion.ui.homes.HomesFragment
@@ -43,12 +43,6 @@ class FeedScreensTest {
     @Before
     fun server() {
         TestServer.start()
-    }
-
-    private fun <F : Fragment> show(f: F): F {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
-        return f
     }
 
     private fun titles(list: RecyclerView) =

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.zaldeno.masterwordconversion.R
-import com.zaldeno.masterwordconversion.apiData
+import com.zaldeno.masterwordconversion.TestServer
 import com.zaldeno.masterwordconversion.bean.Appinfo
 import com.zaldeno.masterwordconversion.idle
 import com.zaldeno.masterwordconversion.started
@@ -38,7 +38,7 @@ class MainActivityTest {
     /** The camera is open once its app info (code 9) has come: not a member, so the offer opened. */
     @Before
     fun openCamera() {
-        apiData
+        TestServer.start()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val intent = Intent(app, MainActivity::class.java).putExtra("msg", Appinfo(selectType = "jz"))
         a = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -61,8 +61,11 @@ class MainActivityTest {
     @Test
     fun volumeDownFiresTheShutter() {
         assertTrue(a.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)))
-        val photo = started(UCropActivity::class.java).getParcelableExtra<Uri>(UCrops.EXTRA_INPUT_URI)!!
-        assertTrue(File(photo.path!!).length() > 0)
+        val crop = started(UCropActivity::class.java)
+        val photo = File(crop.getParcelableExtra<Uri>(UCrops.EXTRA_INPUT_URI)!!.path!!)
+        assertEquals(MainActivity.getOutputDirectory(app), photo.parentFile)
+        assertTrue(photo.length() > 0)
+        assertEquals("accurateBasic", crop.getStringExtra(UCrops.EXTRA_TYPE))
     }
 
     @Test

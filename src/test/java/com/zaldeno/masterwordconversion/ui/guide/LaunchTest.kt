@@ -1,6 +1,5 @@
 package com.zaldeno.masterwordconversion.ui.guide
 
-import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.preference.PreferenceManager
@@ -8,13 +7,15 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import com.zaldeno.masterwordconversion.LAUNCH_PERMISSIONS
 import com.zaldeno.masterwordconversion.R
+import com.zaldeno.masterwordconversion.TestServer
 import com.zaldeno.masterwordconversion.WebActivity
-import com.zaldeno.masterwordconversion.apiData
 import com.zaldeno.masterwordconversion.app.MyApplication
 import com.zaldeno.masterwordconversion.bean.Appinfo
 import com.zaldeno.masterwordconversion.started
 import com.zaldeno.masterwordconversion.ui.MainActivity
+import com.zaldeno.masterwordconversion.withText
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,32 +36,24 @@ import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
 class LaunchTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
-    private val perms = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
-        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     @Before
     fun server() {
-        apiData
-    }
-
-    @Test
-    fun appStartsWithConsentDialog() {
-        assertTrue(app is MyApplication)
-        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
-        for (text in listOf("服务协议和隐私政策", "暂不使用", "同意")) assertEquals(text, 1, find(text).size)
+        TestServer.start()
     }
 
     @Test
     fun declineClosesTheApp() {
         val a = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        find("暂不使用").single().performClick()
+        find("暂不使用").performClick()
         assertTrue(a.isFinishing)
         assertFalse(prefs.getBoolean("isShowAgreement", false))
     }
 
     @Test
     fun agreeOnFirstLaunchLeadsToGuideThenMain() {
-        shadowOf(app).grantPermissions(*perms)
+        assertTrue(app is MyApplication)
+        shadowOf(app).grantPermissions(*LAUNCH_PERMISSIONS)
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
         val content = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_popup_content)
         val links = (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java)
@@ -68,7 +61,7 @@ class LaunchTest {
             link.onClick(content)
             assertEquals(title, started(WebActivity::class.java).getStringExtra("title"))
         }
-        find("同意").single().performClick()
+        find("同意").performClick()
         val guide = started(GuideActivity::class.java)
         val info = guide.getSerializableExtra("msg") as Appinfo
         assertEquals("jz", info.selectType)
@@ -82,14 +75,8 @@ class LaunchTest {
     }
 
     @Test
-    fun laterLaunchSkipsDialogToMain() {
-        assertEquals("jz", launchLater().selectType)
-        assertNull(ShadowDialog.getLatestDialog())
-    }
-
-    @Test
     fun failedAppInfoStillLeadsToMain() {
-        val devices = File(apiData, "devices.json")
+        val devices = File(TestServer.dataDir, "devices.json")
         devices.writeText("不是 JSON")
         try {
             assertEquals(Appinfo(), launchLater())
@@ -101,32 +88,31 @@ class LaunchTest {
     @Test
     fun deniedPermissionsCloseOrOpenSettings() {
         prefs.edit().putBoolean("isShowAgreement", true).commit()
-        val denied = IntArray(perms.size) { PackageManager.PERMISSION_DENIED }
+        val denied = IntArray(LAUNCH_PERMISSIONS.size) { PackageManager.PERMISSION_DENIED }
         val a = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        perms.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
-        a.onRequestPermissionsResult(1, perms, denied)
+        LAUNCH_PERMISSIONS.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        a.onRequestPermissionsResult(1, LAUNCH_PERMISSIONS, denied)
         assertTrue(a.isFinishing)
         val b = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        perms.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, false) }
-        b.onRequestPermissionsResult(1, perms, denied)
+        LAUNCH_PERMISSIONS.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, false) }
+        b.onRequestPermissionsResult(1, LAUNCH_PERMISSIONS, denied)
         val settings = started(AppSettingsDialogHolderActivity::class.java)
         assertFalse(b.isFinishing)
-        shadowOf(app).grantPermissions(*perms)
+        shadowOf(app).grantPermissions(*LAUNCH_PERMISSIONS)
         shadowOf(b).receiveResult(settings, Activity.RESULT_CANCELED, null)
         started(GuideActivity::class.java)
     }
 
     private fun launchLater(): Appinfo {
         prefs.edit().putBoolean("isShowAgreement", true).putBoolean("is_first", false).commit()
-        shadowOf(app).grantPermissions(*perms)
+        shadowOf(app).grantPermissions(*LAUNCH_PERMISSIONS)
         val a = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         val main = started(MainActivity::class.java)
         assertTrue(a.isFinishing)
+        assertNull(ShadowDialog.getLatestDialog())
         return main.getSerializableExtra("msg") as Appinfo
     }
 
-    /** The views of the consent dialog that show exactly this text. */
-    private fun find(text: String): List<View> = ArrayList<View>().also {
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
-    }.filter { (it as TextView).text.toString() == text }
+    /** The view of the consent dialog that shows exactly this text. */
+    private fun find(text: String): View = withText(ShadowDialog.getLatestDialog().window!!.decorView, text)
 }

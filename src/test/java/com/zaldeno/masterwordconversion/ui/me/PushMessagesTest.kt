@@ -1,13 +1,12 @@
 package com.zaldeno.masterwordconversion.ui.me
 
-import android.Manifest
 import android.preference.PreferenceManager
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import com.zaldeno.masterwordconversion.R
+import com.zaldeno.masterwordconversion.LAUNCH_PERMISSIONS
 import com.zaldeno.masterwordconversion.TestServer
 import com.zaldeno.masterwordconversion.idle
 import com.zaldeno.masterwordconversion.login
+import com.zaldeno.masterwordconversion.show
 import com.zaldeno.masterwordconversion.started
 import com.zaldeno.masterwordconversion.ui.MainActivity
 import com.zaldeno.masterwordconversion.ui.guide.WelcomeActivity
@@ -49,8 +48,7 @@ class PushMessagesTest {
         val app = RuntimeEnvironment.getApplication()
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         prefs.edit().putBoolean("isShowAgreement", true).putBoolean("is_first", false).commit()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app).grantPermissions(*LAUNCH_PERMISSIONS)
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
         started(MainActivity::class.java)
         val token = prefs.getString("umengPid", "")!!
@@ -58,11 +56,9 @@ class PushMessagesTest {
 
         login("13800000020")
         idle()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val me = MeFragment()
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
-        assertEquals(View.VISIBLE, me.binding!!.viewMyNews.visibility)
-        me.binding!!.root.findViewById<View>(R.id.my_message).performClick()
+        val b = show(MeFragment()).binding!!
+        assertEquals(View.VISIBLE, b.viewMyNews.visibility)
+        b.myMessage.performClick()
         val text = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
         assertTrue(text, Regex("新功能  \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\n支持识别表格\n\n会员  .+\n限时优惠").matches(text))
     }

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.zaldeno.masterwordconversion.R
-import com.zaldeno.masterwordconversion.apiData
+import com.zaldeno.masterwordconversion.TestServer
 import com.zaldeno.masterwordconversion.bean.ImageDetail
 import com.zaldeno.masterwordconversion.bean.OCRCertifiates
 import com.zaldeno.masterwordconversion.bean.QrcodeBean
@@ -56,7 +56,7 @@ class CameraCropTest {
 
     @Before
     fun setUp() {
-        apiData
+        TestServer.start()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         // The hint blink time the launch screen stores from the app info.
         PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("stime", 3000L).commit()
@@ -99,16 +99,6 @@ class CameraCropTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.tv_search).performClick()
         return activity
-    }
-
-    @Test
-    fun captureLandsInOutputFolderAndReachesCrop() {
-        camera(text("HELLO"))
-        val crop = shoot()
-        val shot = crop.getParcelableExtra<android.net.Uri>(UCrops.EXTRA_INPUT_URI)!!.path!!.let(::File)
-        assertEquals(MainActivity.getOutputDirectory(app), shot.parentFile)
-        assertTrue(shot.length() > 0)
-        assertEquals("accurateBasic", crop.getStringExtra(UCrops.EXTRA_TYPE))
     }
 
     @Test

@@ -5,10 +5,11 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.zaldeno.masterwordconversion.TestServer
 import com.zaldeno.masterwordconversion.WebActivity
-import com.zaldeno.masterwordconversion.apiData
 import com.zaldeno.masterwordconversion.bean.ImageDetail
 import com.zaldeno.masterwordconversion.idle
+import com.zaldeno.masterwordconversion.ok
 import com.zaldeno.masterwordconversion.started
 import com.zaldeno.masterwordconversion.until
 import com.zaldeno.masterwordconversion.utils.InjectorUtil
@@ -16,7 +17,6 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.io.Serializable
 import javax.imageio.ImageIO
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 class PhotoResultTest {
     @Before
     fun server() {
-        apiData
+        TestServer.start()
     }
 
     @Test
@@ -74,7 +74,7 @@ class PhotoResultTest {
         assertEquals("可能是：" + pic.keyword, db.tvMaybe.text.toString())
         db.tvError.performClick()
         until { ShadowToast.getTextOfLatestToast() == "感谢您的反馈" }
-        assertTrue(File(apiData, "errors.json").readText().contains("\"data\": \"${pic.keyword}\""))
+        assertTrue(File(TestServer.dataDir, "errors.json").readText().contains("\"data\": \"${pic.keyword}\""))
 
         val missing = open<PhotoResultActivity>("detail", nothing, "wn" to pic.url + "x").binding!!
         missing.tvHuan.performClick()
@@ -87,7 +87,7 @@ class PhotoResultTest {
         val image = BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB)
         for (x in 0 until 40) for (y in 0 until 30) image.setRGB(x, y, rgb)
         ImageIO.write(image, "png", file)
-        return runBlocking { InjectorUtil.getHomeRepository().uploadFile(file, "wnst") }.also { assertEquals(it.msg, 200, it.code) }.data
+        return ok { InjectorUtil.getHomeRepository().uploadFile(file, "wnst") }
     }
 
     private inline fun <reified A : Activity> open(key: String, value: Serializable, extra: Pair<String, String?>): A {

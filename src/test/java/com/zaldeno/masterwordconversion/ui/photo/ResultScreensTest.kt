@@ -16,24 +16,30 @@ import com.zaldeno.masterwordconversion.R
 import com.zaldeno.masterwordconversion.TestServer
 import com.zaldeno.masterwordconversion.data.http.HomeNetWork
 import com.zaldeno.masterwordconversion.idle
+import com.zaldeno.masterwordconversion.ok
+import com.zaldeno.masterwordconversion.qrPicture
 import com.zaldeno.masterwordconversion.started
 import com.zaldeno.masterwordconversion.until
-import com.zaldeno.masterwordconversion.app.base.MyResult
-import com.zaldeno.masterwordconversion.bean.ShareTypeEntity
+import com.zaldeno.masterwordconversion.utils.DownLoadFileUtil
 import com.zaldeno.masterwordconversion.utils.InjectorUtil
-import com.zaldeno.masterwordconversion.utils.ShareUtils
 import java.awt.Font
 import java.awt.image.BufferedImage
 import java.io.File
 import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStream
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.buffer
+import okio.source
 import org.apache.poi.hwpf.HWPFDocument
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,7 +97,7 @@ class ResultScreensTest {
         editor.setText("")
         click(a, R.id.fanny_button)
         until { editor.text.toString() == "第一行\nsecond\n" }
-        val qr = ok { repo.qrcode(qrPicture()) }
+        val qr = ok { repo.qrcode(qrPicture("https://example.org/qr")) }
         assertEquals(View.GONE, open<TextQrCodeActivity>("qrcode", qr).findViewById<View>(R.id.save_button).visibility)
     }
 
@@ -128,11 +134,6 @@ class ResultScreensTest {
         val wechat = shadowOf(app).nextStartedActivity
         assertEquals(listOf("com.tencent.mm", "WEIXIN_CIRCLE"), listOf(wechat.`package`, wechat.getStringExtra("platform")))
         assertTrue(wechat.getStringExtra(Intent.EXTRA_TEXT)!!.contains("HELLO"))
-        var called = false
-        ShareUtils.share(ShareTypeEntity("", 0, ""), "x", a, object : ShareUtils.ShareCompleteListener {
-            override fun onShareCompleteListener(shareType: ShareTypeEntity) { called = true }
-        }, null, null)
-        assertTrue(!called && shadowOf(app).nextStartedActivity == null)
     }
 
     @Test
@@ -174,6 +175,10 @@ class ResultScreensTest {
         click(open<FormActivity>("formurl", form.ocrResult + "-missing"), R.id.share_button)
         until { !ShadowDialog.getLatestDialog().isShowing }
         assertNull(shadowOf(app).nextStartedActivity)
+        // a download cut off partway must fail, not pass for a whole file
+        var left = 10
+        val cut = object : InputStream() { override fun read() = if (left-- > 0) 65 else throw IOException("connection reset") }
+        assertThrows(IOException::class.java) { DownLoadFileUtil.writeFile(cut.source().buffer().asResponseBody(), File.createTempFile("cut", ".xls")) }
     }
 
     @Test
@@ -185,8 +190,6 @@ class ResultScreensTest {
 
     private inline fun <reified A : Activity> open(key: String, value: java.io.Serializable): A =
         Robolectric.buildActivity(A::class.java, Intent(app, A::class.java).putExtra(key, value)).setup().get().also { idle() }
-
-    private fun <T> ok(call: suspend () -> MyResult<T>): T = runBlocking { call() }.also { assertEquals(it.msg, 200, it.code) }.data
 
     private fun click(a: Activity, id: Int) {
         a.findViewById<View>(id).performClick()
@@ -239,12 +242,5 @@ class ResultScreensTest {
             lines.forEachIndexed { i, s -> drawString(s, 40, 90 + 100 * i) }
         }
         return File.createTempFile("pic", ".png").also { ImageIO.write(img, "png", it) }
-    }
-
-    private fun qrPicture(): File {
-        val m = com.google.zxing.qrcode.QRCodeWriter().encode("https://example.org/qr", com.google.zxing.BarcodeFormat.QR_CODE, 300, 300)
-        val img = BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 300) for (y in 0 until 300) img.setRGB(x, y, if (m[x, y]) 0 else 0xffffff)
-        return File.createTempFile("qrc", ".png").also { ImageIO.write(img, "png", it) }
     }
 }
